@@ -1,0 +1,10 @@
+package com.yandex.pay
+
+/**
+ * Enumeration of supported languages.
+ */
+enum class Locale {
+    SYSTEM,
+    RU,
+    EN,
+}

@@ -1,0 +1,7 @@
+package com.yandex.pay
+
+enum class YPayButtonType {
+    PAY,
+
+    CHECKOUT
+}

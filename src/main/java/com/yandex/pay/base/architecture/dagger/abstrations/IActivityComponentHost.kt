@@ -1,0 +1,6 @@
+package com.yandex.pay.base.architecture.dagger.abstrations
+
+interface IActivityComponentHost<TRootComponent> {
+
+  val component: TRootComponent
+}

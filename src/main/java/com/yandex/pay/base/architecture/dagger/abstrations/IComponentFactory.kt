@@ -1,0 +1,6 @@
+package com.yandex.pay.base.architecture.dagger.abstrations
+
+fun interface IComponentFactory<T> {
+
+  fun create(): T
+}

@@ -1,0 +1,3 @@
+package com.yandex.pay.base.architecture.dagger.abstrations
+
+interface IRootComponent

@@ -1,0 +1,8 @@
+package com.yandex.pay.core.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+
+internal interface CoroutineScopes {
+    val mainScope: CoroutineScope
+    val appScope: CoroutineScope
+}

@@ -1,0 +1,5 @@
+package com.yandex.pay.core.di
+
+import androidx.lifecycle.ViewModel
+
+internal class ScopedComponentHolder<T>(val component: T) : ViewModel()

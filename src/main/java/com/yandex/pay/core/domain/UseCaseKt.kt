@@ -1,0 +1,10 @@
+@file:JvmName("UseCaseKt")
+
+package com.yandex.pay.core.domain
+
+/**
+ * Специализация UseCase, использующая Unit в качестве TParams
+ */
+internal suspend inline fun <T : Any> UseCase<Unit, T>.execute(): T {
+    return execute(Unit)
+}

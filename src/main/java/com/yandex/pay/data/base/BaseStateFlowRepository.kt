@@ -1,0 +1,22 @@
+package com.yandex.pay.data.base
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+internal abstract class BaseStateFlowRepository<T>(
+    initialState: T
+) {
+    private val mutableStateFlow = MutableStateFlow<T>(initialState)
+
+    private val stateFlow: StateFlow<T> = mutableStateFlow.asStateFlow()
+
+    fun getStateFlow(): StateFlow<T> = stateFlow
+
+    fun reduce(reducer: (T) -> T) {
+        mutableStateFlow.update {
+            reducer(it)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.yandex.pay.di.activity
+
+internal interface YPayActivityComponentHost {
+
+    fun getComponent(): YPayActivityComponent
+}

@@ -1,0 +1,14 @@
+package com.yandex.pay.di.cardbinding
+
+import com.yandex.pay.di.activity.ComponentFactory
+import com.yandex.pay.presentation.addcard.AddCardViewModel
+import dagger.Subcomponent
+
+@CardBindingScope
+@Subcomponent(modules = [CardBindingModule::class])
+internal interface CardBindingComponent {
+    val addCardViewModelFactory: AddCardViewModel.Factory
+
+    @Subcomponent.Factory
+    interface Factory : ComponentFactory<CardBindingComponent>
+}

@@ -1,0 +1,6 @@
+package com.yandex.pay.di.cashbackinfo
+
+import javax.inject.Scope
+
+@Scope
+annotation class CashbackInfoScope

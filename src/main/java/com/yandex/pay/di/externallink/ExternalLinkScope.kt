@@ -1,0 +1,6 @@
+package com.yandex.pay.di.externallink
+
+import javax.inject.Scope
+
+@Scope
+annotation class ExternalLinkScope

@@ -1,0 +1,9 @@
+package com.yandex.pay.di.multibindings
+
+import com.yandex.pay.models.network.NetworkName
+import dagger.MapKey
+
+@MapKey
+annotation class NetworkMapKey(
+    val value: NetworkName,
+)

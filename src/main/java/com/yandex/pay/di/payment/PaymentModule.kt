@@ -1,0 +1,6 @@
+package com.yandex.pay.di.payment
+
+import dagger.Module
+
+@Module
+internal object PaymentModule

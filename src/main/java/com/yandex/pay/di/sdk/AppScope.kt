@@ -1,0 +1,6 @@
+package com.yandex.pay.di.sdk
+
+import javax.inject.Scope
+
+@Scope
+annotation class AppScope

@@ -1,0 +1,15 @@
+package com.yandex.pay.di.webview
+
+import com.yandex.pay.di.activity.ComponentFactory
+import com.yandex.pay.presentation.checkoutwebview.CheckoutWebViewViewModel
+import dagger.Subcomponent
+
+@CheckoutWebViewScope
+@Subcomponent
+interface CheckoutWebViewComponent {
+
+    val checkoutWebViewViewModelFactory: CheckoutWebViewViewModel.Factory
+
+    @Subcomponent.Factory
+    interface Factory : ComponentFactory<CheckoutWebViewComponent>
+}

@@ -1,0 +1,6 @@
+package com.yandex.pay.di.ypaybutton
+
+import dagger.Module
+
+@Module
+internal interface YPayButtonModule

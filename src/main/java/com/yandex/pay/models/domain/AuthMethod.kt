@@ -1,0 +1,6 @@
+package com.yandex.pay.models.domain
+
+enum class AuthMethod {
+    PanOnly,
+    CloudToken,
+}

@@ -1,0 +1,3 @@
+package com.yandex.pay.models.domain
+
+class CardBindingEncodedKey(val value: Int)

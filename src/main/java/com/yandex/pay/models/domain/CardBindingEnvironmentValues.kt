@@ -1,0 +1,7 @@
+package com.yandex.pay.models.domain
+
+internal data class CardBindingEnvironmentValues(
+    val cardBindingEncodedKey: CardBindingEncodedKey,
+    val serviceToken: ServiceToken,
+    val regionId: RegionId,
+)

@@ -1,0 +1,7 @@
+package com.yandex.pay.models.domain
+
+internal data class Cashback(
+    val amount: String,
+    val category: String,
+    val cashbackLimits: CashbackLimits?,
+)

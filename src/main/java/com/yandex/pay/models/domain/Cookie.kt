@@ -1,0 +1,6 @@
+package com.yandex.pay.models.domain
+
+import kotlin.jvm.JvmInline
+
+@JvmInline
+internal value class Cookie(private val value: String)

@@ -1,0 +1,6 @@
+package com.yandex.pay.models.domain.contact
+
+enum class FailedReason {
+    EMPTY,
+    INVALID
+}

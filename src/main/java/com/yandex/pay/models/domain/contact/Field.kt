@@ -1,0 +1,6 @@
+package com.yandex.pay.models.domain.contact
+
+enum class Field {
+    EMAIL,
+    PHONE
+}

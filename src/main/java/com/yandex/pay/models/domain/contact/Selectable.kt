@@ -1,0 +1,5 @@
+package com.yandex.pay.models.domain.contact
+
+interface Selectable {
+    val isSelected: Boolean
+}

@@ -1,0 +1,5 @@
+package com.yandex.pay.models.domain.contact
+
+sealed interface Validated {
+    val validationStatus: ValidationStatus
+}

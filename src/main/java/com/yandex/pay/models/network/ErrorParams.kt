@@ -1,0 +1,8 @@
+package com.yandex.pay.models.network
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class ErrorParams(
+    val description: String? = null
+)

@@ -1,0 +1,8 @@
+package com.yandex.pay.models.network.response
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal class ContactsUpdateResponseDto(
+    val contact: ContactDto
+)

@@ -1,0 +1,5 @@
+package com.yandex.pay.models.presentation
+
+internal data class YPayActivityState(
+    val hasConnections: Boolean
+)

@@ -1,0 +1,3 @@
+package com.yandex.pay.models.presentation.billingcontacts
+
+internal sealed interface BillingContactSideEffect

@@ -1,0 +1,7 @@
+package com.yandex.pay.models.presentation.cardbinding
+
+internal data class CvvField private constructor(
+    val cvv: Cvv,
+    val needShowValidationStatus: Boolean,
+    val validationStatus: ValidationStatus
+)

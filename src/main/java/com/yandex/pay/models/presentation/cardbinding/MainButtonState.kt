@@ -1,0 +1,7 @@
+package com.yandex.pay.models.presentation.cardbinding
+
+internal enum class MainButtonState {
+    DISABLED,
+    PROCEED_TO_DETAILS,
+    ACCEPT_CARD
+}

@@ -1,0 +1,3 @@
+package com.yandex.pay.models.presentation.cardbinding.backendfeedback
+
+internal sealed interface AddCardBackendFeedbackSideEffect

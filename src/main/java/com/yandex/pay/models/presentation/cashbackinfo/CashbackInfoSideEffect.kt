@@ -1,0 +1,3 @@
+package com.yandex.pay.models.presentation.cashbackinfo
+
+internal interface CashbackInfoSideEffect

@@ -1,0 +1,7 @@
+package com.yandex.pay.models.presentation.common
+
+internal enum class PayFlow {
+    CHECKOUT,
+
+    CLASSIC;
+}

@@ -1,0 +1,3 @@
+package com.yandex.pay.models.presentation.payment
+
+internal sealed interface PaymentSideEffect

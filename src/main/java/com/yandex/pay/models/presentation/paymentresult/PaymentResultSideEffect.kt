@@ -1,0 +1,3 @@
+package com.yandex.pay.models.presentation.paymentresult
+
+internal sealed interface PaymentResultSideEffect

@@ -1,0 +1,3 @@
+package com.yandex.pay.models.presentation.ypaybutton
+
+internal sealed interface YPayButtonSideEffect

@@ -1,0 +1,8 @@
+package com.yandex.pay.network
+
+/**
+ * Request http codes
+ */
+internal enum class RequestCode(val value: Int) {
+    FORBIDDEN(403)
+}

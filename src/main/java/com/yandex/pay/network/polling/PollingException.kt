@@ -1,0 +1,3 @@
+package com.yandex.pay.network.polling
+
+public class PollingException(msg: String) : Throwable(msg)

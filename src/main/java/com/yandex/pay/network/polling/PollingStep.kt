@@ -1,0 +1,5 @@
+package com.yandex.pay.network.polling
+
+public enum class PollingStep {
+    Retry, Done
+}

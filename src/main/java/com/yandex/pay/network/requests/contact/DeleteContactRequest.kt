@@ -1,0 +1,12 @@
+package com.yandex.pay.network.requests.contact
+
+import com.yandex.pay.network.RestMethod
+import com.yandex.pay.network.requests.RequestEncoding
+import com.yandex.pay.network.requests.YPayRequest
+
+internal class DeleteContactRequest(contactId: String) : YPayRequest {
+    override val requestName: String = "delete_contact"
+    override val method: RestMethod = RestMethod.DELETE
+    override val requestPath: String = "api/v1/contacts/$contactId"
+    override val requestEncoding: RequestEncoding = RequestEncoding.Body
+}

@@ -1,0 +1,34 @@
+package com.yandex.pay.network.trust
+
+import com.yandex.pay.network.NetworkError
+import com.yandex.pay.network.polling.startPolling
+import com.yandex.pay.network.requests.YPayRequest
+import kotlin.reflect.typeOf
+
+/**
+ * Polls with [request], decoding every successful response body as [T].
+ */
+internal suspend inline fun <reified T> TrustApiImpl.sendPollingRequestStep(
+    request: YPayRequest,
+    noinline nextPollingStep: suspend (response: T) -> Boolean
+) = startPolling(
+    request = {
+        val networkResponse = networkFacade.executeRequest(networkName, request)
+
+        val body = networkResponse.responseBody
+            ?: throw NetworkError.NoData(
+                requestName = networkResponse.requestName,
+                requestId = networkResponse.requestId
+            )
+
+        if (!networkResponse.isSuccessful) throw NetworkError.BadCode(
+            requestName = networkResponse.requestName,
+            requestId = networkResponse.requestId,
+            responseCode = networkResponse.responseCode
+        )
+        val response = body.string()
+        serializer.decodeFromJson(response, typeOf<T>())
+    },
+    nextPollingStep = nextPollingStep,
+    options = pollingOptions,
+)

@@ -1,0 +1,23 @@
+package com.yandex.pay.network.trust
+
+import com.yandex.pay.models.domain.ServiceToken
+import com.yandex.pay.models.network.request.CheckCardBindingRequestDto
+import com.yandex.pay.models.network.request.NewCardBindingRequestDto
+import com.yandex.pay.models.network.response.CheckCardBindingResponseDto
+import com.yandex.pay.models.network.response.NewCardBindingResponseDto
+import com.yandex.pay.network.polling.PollingStep
+
+internal interface TrustApi {
+    suspend fun checkCardBinding(
+        oAuthToken: String,
+        serviceToken: ServiceToken,
+        checkCardBindingRequestDto: CheckCardBindingRequestDto,
+        pollingHandler: suspend (CheckCardBindingResponseDto) -> PollingStep,
+    ): Result<CheckCardBindingResponseDto>
+
+    suspend fun newCardBinding(
+        oAuthToken: String,
+        serviceToken: ServiceToken,
+        newCardBindingRequestDto: NewCardBindingRequestDto,
+    ): Result<NewCardBindingResponseDto>
+}

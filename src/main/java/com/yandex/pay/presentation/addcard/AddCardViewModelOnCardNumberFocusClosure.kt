@@ -1,0 +1,33 @@
+package com.yandex.pay.presentation.addcard
+
+import com.yandex.pay.core.mvi.IntentContext
+import com.yandex.pay.core.mvi.reducer
+import com.yandex.pay.core.mvi.sideEffect
+import com.yandex.pay.models.presentation.cardbinding.AddCardSideEffect
+import com.yandex.pay.models.presentation.cardbinding.AddCardStep
+import com.yandex.pay.models.presentation.cardbinding.AddCardUiState
+import com.yandex.pay.models.presentation.cardbinding.CardNumberField
+import com.yandex.pay.models.presentation.cardbinding.MainButtonState
+import com.yandex.pay.models.presentation.cardbinding.isSuccess
+
+internal class AddCardViewModelOnCardNumberFocusClosure :
+    suspend (IntentContext<AddCardUiState, AddCardSideEffect>) -> Unit {
+
+    override suspend fun invoke(context: IntentContext<AddCardUiState, AddCardSideEffect>) {
+        context.reducer {
+            state.copy(
+                step = AddCardStep.CardNumber,
+                mainButtonState = when {
+                    state.details.cardNumberField.validationStatus.isSuccess -> MainButtonState.PROCEED_TO_DETAILS
+                    else -> MainButtonState.DISABLED
+                },
+                details = state.details.copy(
+                    cardNumberField = state.details.cardNumberField.copy(
+                        textState = CardNumberField.TextState.REGULAR
+                    )
+                )
+            )
+        }
+        context.sideEffect(AddCardSideEffect.AnimateCardNumber)
+    }
+}

@@ -1,0 +1,5 @@
+package com.yandex.pay.presentation.addcard.validators
+
+internal fun interface Validator<T> {
+    fun validate(verifiable: T): Boolean
+}

@@ -1,0 +1,7 @@
+package com.yandex.pay.presentation.addcard.views
+
+internal sealed interface KeyboardState {
+    object Idle : KeyboardState
+    object KeyboardShowed: KeyboardState
+    object KeyboardHide: KeyboardState
+}

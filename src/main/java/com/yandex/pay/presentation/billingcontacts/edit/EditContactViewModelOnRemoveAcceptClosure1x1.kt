@@ -1,0 +1,10 @@
+package com.yandex.pay.presentation.billingcontacts.edit
+
+import com.yandex.pay.base.architecture.mvi.components.StateContext
+import com.yandex.pay.models.presentation.editcontact.EditContactUiState
+
+internal object EditContactViewModelOnRemoveAcceptClosure1x1 : (StateContext<EditContactUiState>) -> EditContactUiState {
+    override fun invoke(reducer: StateContext<EditContactUiState>): EditContactUiState {
+        return reducer.state.copy(savingState = EditContactUiState.SavingState.Unavailable)
+    }
+}

@@ -1,0 +1,6 @@
+package com.yandex.pay.presentation.cardlist.viewholders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+internal class LoaderViewHolder(root: View) : RecyclerView.ViewHolder(root)

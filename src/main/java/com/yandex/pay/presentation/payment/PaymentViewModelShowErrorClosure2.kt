@@ -1,0 +1,13 @@
+package com.yandex.pay.presentation.payment
+
+import com.yandex.pay.core.mvi.StateContext
+import com.yandex.pay.models.presentation.payment.CheckoutButtonState
+import com.yandex.pay.models.presentation.payment.PaymentUiState
+
+internal class PaymentViewModelShowErrorClosure2(private val errorMsg: Int) :
+    (StateContext<PaymentUiState>) -> PaymentUiState {
+
+    override fun invoke(context: StateContext<PaymentUiState>): PaymentUiState {
+        return context.state.copy(checkoutButtonState = CheckoutButtonState.Error(errorMsg))
+    }
+}

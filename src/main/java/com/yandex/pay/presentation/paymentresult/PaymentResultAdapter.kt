@@ -1,0 +1,67 @@
+package com.yandex.pay.presentation.paymentresult
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.yandex.pay.base.R
+import com.yandex.pay.databinding.YpayItemBackendFeedbackInfoBinding
+import com.yandex.pay.databinding.YpayItemPaymentSnippetBinding
+import com.yandex.pay.presentation.views.BackendFeedbackInfoView
+
+fun dividerAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+    viewBinding = PaymentResultAdapterDividerAdapterDelegateClosure,
+    block = PaymentResultAdapterDividerAdapterDelegateClosure2
+)
+
+fun summaryAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+    viewBinding = PaymentResultAdapterSummaryAdapterDelegateClosure,
+    block = PaymentResultAdapterSummaryAdapterDelegateClosure2
+)
+
+fun cardAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding<PaymentResultItem.PaymentCard, PaymentResultItem, YpayItemPaymentSnippetBinding>(
+    viewBinding = { layoutInflater, root ->
+        YpayItemPaymentSnippetBinding.inflate(layoutInflater, root, false)
+    },
+    block = PaymentResultAdapterCardAdapterDelegateClosure2
+)
+
+fun plusPointsAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+    viewBinding = PaymentResultAdapterPlusPointsAdapterDelegateClosure,
+    block = PaymentResultAdapterPlusPointsAdapterDelegateClosure2
+)
+
+fun merchantTitleAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+    viewBinding = PaymentResultAdapterMerchantTitleAdapterDelegateClosure,
+    block = PaymentResultAdapterMerchantTitleAdapterDelegateClosure2
+)
+
+fun productAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+    viewBinding = PaymentResultAdapterProductAdapterDelegateClosure,
+    block = PaymentResultAdapterProductAdapterDelegateClosure2
+)
+
+fun discountAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+    viewBinding = PaymentResultAdapterDiscountAdapterDelegateClosure,
+    block = PaymentResultAdapterDiscountAdapterDelegateClosure2
+)
+
+fun totalAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+    viewBinding = PaymentResultAdapterTotalAdapterDelegateClosure,
+    block = PaymentResultAdapterTotalAdapterDelegateClosure2
+)
+
+fun cashbackAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+    viewBinding = PaymentResultAdapterCashbackAdapterDelegateClosure,
+    block = PaymentResultAdapterCashbackAdapterDelegateClosure2
+)
+
+fun backendFeedbackAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding<PaymentResultItem.BackendFeedbackInfo, PaymentResultItem, YpayItemBackendFeedbackInfoBinding>(
+    viewBinding = { layoutInflater, root ->
+        YpayItemBackendFeedbackInfoBinding.inflate(layoutInflater, root, false)
+    }
+) {
+    bind {
+        val title = context.getString(R.string.ypay_payment_result_error_title)
+        val description = context.getString(R.string.ypay_payment_result_error_description)
+        binding.root.update(BackendFeedbackInfoView.State.ERROR, BackendFeedbackInfoView.StateDescriptor(title, description))
+    }
+}

@@ -1,0 +1,13 @@
+package com.yandex.pay.presentation.paymentresult
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.yandex.pay.databinding.YpayItemCartItemBinding
+
+internal object PaymentResultAdapterCashbackAdapterDelegateClosure :
+    Function2<LayoutInflater, ViewGroup, YpayItemCartItemBinding> {
+
+    override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): YpayItemCartItemBinding {
+        return YpayItemCartItemBinding.inflate(layoutInflater, root, false)
+    }
+}
