@@ -2,6 +2,10 @@ package com.brararia.engine;
 
 import android.util.Log;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.brararia.ad.IronSource.IronSourceHelper;
 import com.brararia.sige.CommonActivity;
 import com.brararia.sige.LoggerInfo;
 
@@ -29,6 +33,23 @@ public class EngineExample {
     LoggerInfo.setLoggerTag("brararia");
     ShadowLog.setLoggable("brararia", Log.INFO);
     System.out.println("engine example: log tag " + LoggerInfo.getLoggerTag() + ", level " + LoggerInfo.logLevel());
+
+    // Job 4: ironSource ads.
+    IronSourceHelper ads = activity.getIronSourceHelper();
+    System.out.println("engine example: ads setup " + ads.setup("{\"app_id\": \"brararia-app\"}"));
+    shadowOf(getMainLooper()).idle();
+    System.out.println("engine example: ads add rewarded video " + ads.addAdvertisement("coins_video",
+        "{\"revardedVideo\": true, \"currency\": \"coins\", \"ammount\": 50}"));
+    System.out.println("engine example: ads add interstitial " + ads.addAdvertisement("level_end", "{\"autocache\": true}"));
+    ads.cache("coins_video");
+    ads.cache("level_end");
+    shadowOf(getMainLooper()).idle();
+    System.out.println("engine example: ads available " + ads.contentAvailable("coins_video") + " " + ads.contentAvailable("level_end"));
+    ads.show("coins_video");
+    shadowOf(getMainLooper()).idle();
+    ads.show("level_end");
+    shadowOf(getMainLooper()).idle();
+    System.out.println("engine example: ads available after show " + ads.contentAvailable("coins_video") + " " + ads.contentAvailable("level_end"));
 
     controller.pause().stop().destroy();
     System.out.println("engine example: engine calls " + Engine.calls());

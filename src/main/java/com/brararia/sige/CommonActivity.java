@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
+import com.brararia.ad.IronSource.IronSourceHelper;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -12,9 +14,28 @@ import org.slf4j.LoggerFactory;
 public class CommonActivity extends ComponentActivity {
   private static final Logger LOG = LoggerFactory.getLogger(CommonActivity.class);
 
+  private IronSourceHelper m_ironSourceHelper;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     LOG.debug("activity: create, log tag {}", LoggerInfo.getLoggerTag());
+    m_ironSourceHelper = new IronSourceHelper(this);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    m_ironSourceHelper.resume();
+  }
+
+  @Override
+  protected void onPause() {
+    m_ironSourceHelper.pause();
+    super.onPause();
+  }
+
+  public IronSourceHelper getIronSourceHelper() {
+    return m_ironSourceHelper;
   }
 }

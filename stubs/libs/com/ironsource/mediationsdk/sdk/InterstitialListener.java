@@ -1,0 +1,21 @@
+// Stands in for the ironSource SDK's InterstitialListener (not served by any registry): the
+// interstitial callbacks the SDK stand-in (../IronSource.java) calls.
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface InterstitialListener {
+  void onInterstitialAdReady();
+
+  void onInterstitialAdLoadFailed(IronSourceError error);
+
+  void onInterstitialAdOpened();
+
+  void onInterstitialAdClosed();
+
+  void onInterstitialAdShowSucceeded();
+
+  void onInterstitialAdShowFailed(IronSourceError error);
+
+  void onInterstitialAdClicked();
+}
