@@ -1,9 +1,15 @@
 package com.brararia.engine;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.util.Log;
 
+import com.brararia.google.common.AuthHelperFragment;
+import com.brararia.hosts.PlayServicesSignIn;
 import com.brararia.sige.CommonActivity;
 import com.brararia.sige.LoggerInfo;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +35,18 @@ public class EngineExample {
     LoggerInfo.setLoggerTag("brararia");
     ShadowLog.setLoggable("brararia", Log.INFO);
     System.out.println("engine example: log tag " + LoggerInfo.getLoggerTag() + ", level " + LoggerInfo.logLevel());
+
+    // Job 7: Google sign-in for Play Games; Play services' stand-in answers the sign-in screen.
+    PlayServicesSignIn.install(activity);
+    System.out.println("engine example: sign-in request " + AuthHelperFragment.makeRequest(activity,
+        "1000-web.apps.googleusercontent.com", true, false, true, true, false, null, new String[0]));
+    shadowOf(Looper.getMainLooper()).idle();
+    PlayServicesSignIn.signIn(activity);
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("engine example: signed in as " + GoogleSignIn.getLastSignedInAccount(activity).getEmail());
+    AuthHelperFragment.signOut();
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("engine example: signed out, last account " + GoogleSignIn.getLastSignedInAccount(activity));
 
     controller.pause().stop().destroy();
     System.out.println("engine example: engine calls " + Engine.calls());
