@@ -9,8 +9,17 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.brararia.ad.IronSource.IronSourceHelper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Log;
+
+import com.brararia.google.common.AuthHelperFragment;
+import com.brararia.hosts.PlayServicesSignIn;
 import com.brararia.sige.CommonActivity;
 import com.brararia.sige.LoggerInfo;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +72,18 @@ public class EngineExample {
     ads.show("level_end");
     shadowOf(getMainLooper()).idle();
     System.out.println("engine example: ads available after show " + ads.contentAvailable("coins_video") + " " + ads.contentAvailable("level_end"));
+
+    // Job 7: Google sign-in for Play Games; Play services' stand-in answers the sign-in screen.
+    PlayServicesSignIn.install(activity);
+    System.out.println("engine example: sign-in request " + AuthHelperFragment.makeRequest(activity,
+        "1000-web.apps.googleusercontent.com", true, false, true, true, false, null, new String[0]));
+    shadowOf(Looper.getMainLooper()).idle();
+    PlayServicesSignIn.signIn(activity);
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("engine example: signed in as " + GoogleSignIn.getLastSignedInAccount(activity).getEmail());
+    AuthHelperFragment.signOut();
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("engine example: signed out, last account " + GoogleSignIn.getLastSignedInAccount(activity));
 
     controller.pause().stop().destroy();
     System.out.println("engine example: engine calls " + Engine.calls());
