@@ -2,6 +2,8 @@ package com.brararia.engine;
 
 import android.util.Log;
 
+import com.brararia.google.iap.Purchases;
+import com.brararia.playstore.PlayStore;
 import com.brararia.sige.CommonActivity;
 import com.brararia.sige.LoggerInfo;
 
@@ -29,6 +31,21 @@ public class EngineExample {
     LoggerInfo.setLoggerTag("brararia");
     ShadowLog.setLoggable("brararia", Log.INFO);
     System.out.println("engine example: log tag " + LoggerInfo.getLoggerTag() + ", level " + LoggerInfo.logLevel());
+
+    // Job 3: Google Play purchases, through the Play Store stand-in (unpaid: the buy fails).
+    PlayStore.install();
+    Purchases purchases = activity.getPurchases();
+    purchases.registerPurchase("gems");
+    purchases.registerPurchase("noads");
+    purchases.registerSubscription("vip");
+    purchases.setup();
+    ShadowPurchases.await("iapReady");
+    purchases.requestInfo();
+    ShadowPurchases.await("purchasesReady");
+    purchases.buy("noads");
+    PlayStore.finishBuyFlow();
+    ShadowPurchases.await("failed noads");
+    System.out.println("engine example: purchases " + Engine.calls());
 
     controller.pause().stop().destroy();
     System.out.println("engine example: engine calls " + Engine.calls());

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
+import com.brararia.google.iap.Purchases;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -11,10 +13,28 @@ import org.slf4j.LoggerFactory;
 // helpers, forwarding its lifecycle to them.
 public class CommonActivity extends ComponentActivity {
   private static final Logger LOG = LoggerFactory.getLogger(CommonActivity.class);
+  private Purchases m_purchases;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     LOG.debug("activity: create, log tag {}", LoggerInfo.getLoggerTag());
+    m_purchases = new Purchases(this);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    m_purchases.resume();
+  }
+
+  @Override
+  protected void onPause() {
+    m_purchases.pause();
+    super.onPause();
+  }
+
+  public Purchases getPurchases() {
+    return m_purchases;
   }
 }

@@ -1,5 +1,7 @@
 package com.brararia.google.iap;
 
+import android.content.IntentFilter;
+
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
@@ -49,7 +51,6 @@ public class Purchases implements PurchasesUpdatedListener {
 
   private List<String> GetSkuList(Set<String> source) {
     List<String> ret = new ArrayList<>(source);
-    ret.addAll(source);
     return ret;
   }
 
@@ -93,6 +94,7 @@ public class Purchases implements PurchasesUpdatedListener {
     m_activity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
+        m_activity.registerReceiver(new PurchasesBroadcastReceiver(Purchases.this), new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED"));
         runSetup();
         m_nativeSetupDone = true;
       }
