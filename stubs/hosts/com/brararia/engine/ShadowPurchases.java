@@ -69,7 +69,7 @@ public class ShadowPurchases {
    */
   public static void await(String call) {
     boolean quiet = false;
-    for (int i = 0; i < 500; i++) {
+    for (int i = 0; i < 1000; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       if (called(call) && libraryIdle()) {
         if (quiet)

@@ -87,19 +87,25 @@ public final class PlayStore {
     shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(bind, SERVICE, new BillingService());
   }
 
-  /** For tests only: the user has paid for {@code productId}, which is now owned, not yet acknowledged. */
+  /**
+   * For tests only: the user has paid for {@code productId}, which is now owned, not yet
+   * acknowledged; the store tells the app with its purchases-updated broadcast.
+   */
   public static synchronized void setBought(String productId) {
+    Application application = RuntimeEnvironment.getApplication();
     try {
       JSONObject product = s_catalogue.get(productId);
       s_orders++;
       s_owned.put(productId, new JSONObject().put("orderId", "GPA.0000-" + s_orders)
-          .put("packageName", RuntimeEnvironment.getApplication().getPackageName()).put("productId", productId)
+          .put("packageName", application.getPackageName()).put("productId", productId)
           .put("purchaseTime", 1765400000000L + s_orders).put("purchaseState", 0)
           .put("purchaseToken", "token." + productId + "." + s_orders)
           .put("acknowledged", false).put("autoRenewing", product.getString("type").equals("subs")));
     } catch (JSONException e) {
       throw new IllegalStateException(e);
     }
+    application.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").setPackage(application.getPackageName())
+        .putExtra("RESPONSE_CODE", OK));
   }
 
   /**

@@ -9,8 +9,10 @@ import com.brararia.engine.ShadowPurchases;
 import com.brararia.playstore.PlayStore;
 import com.brararia.sige.CommonActivity;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +50,7 @@ public class PurchasesTest {
   public void detailsReachTheEngineAndAnUnpaidBuyFails() {
     connect(new String[] {"gems", "noads"}, "vip");
     List<String> calls = Engine.calls();
-    assertTrue(calls.contains("updateInfo gems Pile of gems (Astwo) 500 gems for the shop $0.99 USD"));
+    assertEquals(1, Collections.frequency(calls, "updateInfo gems Pile of gems (Astwo) 500 gems for the shop $0.99 USD"));
     assertTrue(calls.contains("updateInfo noads No ads (Astwo) Turns the ads off $2.99 USD"));
     assertTrue(calls.contains("updateInfo vip VIP (Astwo) Daily bonus every month $4.99 USD"));
     assertTrue(calls.contains("purchasesReady false"));
@@ -77,11 +79,12 @@ public class PurchasesTest {
     assertTrue(calls.contains("restoreBought vip true"));
     assertTrue(calls.contains("restoreBought season false"));
 
-    // The store consumed gems and keeps noads, now acknowledged.
+    // More gems bought in the Play Store: its broadcast restores them; the first pack was consumed.
     Engine.calls.clear();
-    m_purchases.requestRestorePurchases();
-    ShadowPurchases.await("bought noads");
-    assertEquals(1, Engine.calls().stream().filter(call -> call.startsWith("bought")).count());
+    PlayStore.setBought("gems");
+    ShadowPurchases.await("bought gems");
+    assertEquals(List.of("bought gems com.brararia.astwo token.gems.4", "bought noads com.brararia.astwo token.noads.2"),
+        Engine.calls().stream().filter(call -> call.startsWith("bought")).sorted().collect(Collectors.toList()));
   }
 
   @Test
