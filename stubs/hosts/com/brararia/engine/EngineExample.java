@@ -17,6 +17,9 @@ import android.util.Log;
 
 import com.brararia.google.common.AuthHelperFragment;
 import com.brararia.hosts.PlayServicesSignIn;
+
+import com.brararia.google.iap.Purchases;
+import com.brararia.playstore.PlayStore;
 import com.brararia.sige.CommonActivity;
 import com.brararia.sige.LoggerInfo;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -84,6 +87,21 @@ public class EngineExample {
     AuthHelperFragment.signOut();
     shadowOf(Looper.getMainLooper()).idle();
     System.out.println("engine example: signed out, last account " + GoogleSignIn.getLastSignedInAccount(activity));
+
+    // Job 3: Google Play purchases, through the Play Store stand-in (unpaid: the buy fails).
+    PlayStore.install();
+    Purchases purchases = activity.getPurchases();
+    purchases.registerPurchase("gems");
+    purchases.registerPurchase("noads");
+    purchases.registerSubscription("vip");
+    purchases.setup();
+    ShadowPurchases.await("iapReady");
+    purchases.requestInfo();
+    ShadowPurchases.await("purchasesReady");
+    purchases.buy("noads");
+    PlayStore.finishBuyFlow();
+    ShadowPurchases.await("failed noads");
+    System.out.println("engine example: purchases " + Engine.calls());
 
     controller.pause().stop().destroy();
     System.out.println("engine example: engine calls " + Engine.calls());

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 import com.brararia.ad.IronSource.IronSourceHelper;
+import com.brararia.google.iap.Purchases;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -13,26 +14,33 @@ import org.slf4j.LoggerFactory;
 // helpers, forwarding its lifecycle to them.
 public class CommonActivity extends ComponentActivity {
   private static final Logger LOG = LoggerFactory.getLogger(CommonActivity.class);
-
+  private Purchases m_purchases;
   private IronSourceHelper m_ironSourceHelper;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     LOG.debug("activity: create, log tag {}", LoggerInfo.getLoggerTag());
+    m_purchases = new Purchases(this);
     m_ironSourceHelper = new IronSourceHelper(this);
   }
 
   @Override
   protected void onResume() {
     super.onResume();
+    m_purchases.resume();
     m_ironSourceHelper.resume();
   }
 
   @Override
   protected void onPause() {
+    m_purchases.pause();
     m_ironSourceHelper.pause();
     super.onPause();
+  }
+
+  public Purchases getPurchases() {
+    return m_purchases;
   }
 
   public IronSourceHelper getIronSourceHelper() {
