@@ -45,6 +45,7 @@ public abstract class DownloaderService extends Service {
 
     public abstract byte[] getSALT();
 
+    /** The receiver of the alarm that resumes a paused download (no download starts here: unused). */
     public abstract String getAlarmReceiverClassName();
 
     @Override
