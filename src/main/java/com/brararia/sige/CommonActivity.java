@@ -16,6 +16,7 @@ public class CommonActivity extends ComponentActivity {
   private static final Logger LOG = LoggerFactory.getLogger(CommonActivity.class);
   private Purchases m_purchases;
   private IronSourceHelper m_ironSourceHelper;
+  private APKExpansionHelper m_apkExpansionHelper;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +24,13 @@ public class CommonActivity extends ComponentActivity {
     LOG.debug("activity: create, log tag {}", LoggerInfo.getLoggerTag());
     m_purchases = new Purchases(this);
     m_ironSourceHelper = new IronSourceHelper(this);
+    m_apkExpansionHelper = new APKExpansionHelper(this);
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    m_apkExpansionHelper.start();
   }
 
   @Override
@@ -39,11 +47,27 @@ public class CommonActivity extends ComponentActivity {
     super.onPause();
   }
 
+  @Override
+  protected void onStop() {
+    m_apkExpansionHelper.stop();
+    super.onStop();
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    PermissionsHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+  }
+
   public Purchases getPurchases() {
     return m_purchases;
   }
 
   public IronSourceHelper getIronSourceHelper() {
     return m_ironSourceHelper;
+  }
+
+  public APKExpansionHelper getAPKExpansionHelper() {
+    return m_apkExpansionHelper;
   }
 }
