@@ -1,28 +1,11 @@
 package com.brararia.engine;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Intent;
-import android.util.Log;
-
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.brararia.ad.IronSource.IronSourceHelper;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.util.Log;
-
-import com.brararia.google.common.AuthHelperFragment;
-import com.brararia.hosts.PlayServicesSignIn;
-
-import com.brararia.google.iap.Purchases;
-import com.brararia.playstore.PlayStore;
-
-import static org.robolectric.Shadows.shadowOf;
-
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
@@ -30,7 +13,12 @@ import android.util.Log;
 
 import com.android.server.ServiceHost;
 import com.android.vending.LicensingServer;
+import com.brararia.ad.IronSource.IronSourceHelper;
 import com.brararia.astwo.DownloaderService;
+import com.brararia.google.common.AuthHelperFragment;
+import com.brararia.google.iap.Purchases;
+import com.brararia.hosts.PlayServicesSignIn;
+import com.brararia.playstore.PlayStore;
 import com.brararia.sige.CommonActivity;
 import com.brararia.sige.LoggerInfo;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -44,6 +32,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyPairGenerator;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -98,6 +87,7 @@ public class EngineExample {
     ads.show("level_end");
     shadowOf(getMainLooper()).idle();
     System.out.println("engine example: ads available after show " + ads.contentAvailable("coins_video") + " " + ads.contentAvailable("level_end"));
+    printCalls("ads");
 
     // Job 7: Google sign-in for Play Games; Play services' stand-in answers the sign-in screen.
     PlayServicesSignIn.install(activity);
@@ -110,6 +100,7 @@ public class EngineExample {
     AuthHelperFragment.signOut();
     shadowOf(Looper.getMainLooper()).idle();
     System.out.println("engine example: signed out, last account " + GoogleSignIn.getLastSignedInAccount(activity));
+    printCalls("sign-in");
 
     // Job 3: Google Play purchases, through the Play Store stand-in (unpaid: the buy fails).
     PlayStore.install();
@@ -124,9 +115,7 @@ public class EngineExample {
     purchases.buy("noads");
     PlayStore.finishBuyFlow();
     ShadowPurchases.await("failed noads");
-    System.out.println("engine example: purchases " + Engine.calls());
-
-
+    printCalls("purchases");
     // Job 5: licence check. The engine creates LicenseChecker (package-private) through JNI.
     LicensingServer.install();
     try {
@@ -140,7 +129,7 @@ public class EngineExample {
       throw new IllegalStateException(e);
     }
     shadowOf(Looper.getMainLooper()).idle();
-    System.out.println("engine example: licence check " + Engine.calls());
+    printCalls("licence check");
 
     // Job 6: APK expansion files. The main and patch zips are in the app's expansion folder;
     // the engine calls setup() and reads an entry of the file it is handed.
@@ -157,9 +146,19 @@ public class EngineExample {
     } catch (IOException e) {
       throw new IllegalStateException(e);
     }
+    printCalls("expansion files");
 
     controller.pause().stop().destroy();
     System.out.println("engine example: engine calls " + Engine.calls());
+  }
+
+  private int m_printed = 0;
+
+  // Prints the engine calls the last job made.
+  private void printCalls(String job) {
+    List<String> calls = Engine.calls();
+    System.out.println("engine example: " + job + " engine calls " + calls.subList(m_printed, calls.size()));
+    m_printed = calls.size();
   }
 
   static void writeZip(File file, String entry, String text) {
