@@ -4,7 +4,7 @@ package com.yandex.pay.models.presentation
 
 import com.yandex.pay.Locale
 
-internal fun Locale.getCode(): LanguageCode {
+internal val Locale.code: LanguageCode get() {
     return when (this) {
         Locale.SYSTEM -> getLanguageCode()
         Locale.RU -> LanguageCode.RU

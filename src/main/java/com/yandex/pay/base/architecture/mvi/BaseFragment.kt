@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import com.yandex.pay.base.architecture.mvi.components.observe
+import com.yandex.pay.core.mvi.observe
 
 abstract class BaseFragment<
   STATE : Any,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.yandex.pay.base.architecture.mvi.components.Store
 import com.yandex.pay.base.architecture.mvi.components.StoreConfig
 import com.yandex.pay.base.architecture.mvi.components.StoreHost
-import com.yandex.pay.base.architecture.mvi.components.store
+import com.yandex.pay.core.mvi.store
 import com.yandex.pay.base.architecture.navigation.Router
 
 abstract class BaseViewModel<
