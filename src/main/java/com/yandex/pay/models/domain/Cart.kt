@@ -12,7 +12,7 @@ package com.yandex.pay.models.domain
  * @param discounts [Discount]s applied to the cart. Optional parameter.
  * @param measurements the measurements for the purchase. Optional parameter.
  */
-public data class Cart private constructor(
+internal data class Cart(
     public val items: List<CartItem>,
     public val total: String,
     public val cartId: CartId?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-public class CartDto(
+internal class CartDto(
     val items: List<CartItemDto>,
     val total: CartTotalDto? = null,
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CartItemDto(
+internal class CartItemDto(
     @SerialName("product_id")
     val productId: String,
     @SerialName("quantity")

@@ -3,7 +3,7 @@ package com.yandex.pay.models.network
 import kotlinx.serialization.Serializable
 
 @Serializable
-class WebCartDto(
+internal class WebCartDto(
     val total: WebOrderCartTotalDto? = null,
     val items: List<WebOrderCartItemDto>,
 )

@@ -1,6 +1,6 @@
 package com.yandex.pay.models.domain.contact
 
-sealed interface Contact : ContactData {
+interface Contact : ContactData {
     val id: ContactId
     val ownerService: ContactOwnerService
 }

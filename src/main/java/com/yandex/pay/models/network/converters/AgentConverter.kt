@@ -6,7 +6,7 @@ import com.yandex.pay.models.network.AgentDto
 
 import javax.inject.Inject
 
-class AgentConverter @Inject constructor(
+internal class AgentConverter @Inject constructor(
     private val transferOperatorConverter: TransferOperatorConverter,
     private val paymentsOperatorConverter: PaymentsOperatorConverter,
 ) : Converter<Agent?, AgentDto?> {

@@ -6,7 +6,7 @@ import com.yandex.pay.models.network.BillingContactDto
 
 import javax.inject.Inject
 
-class BillingContactConverter @Inject constructor () : Converter<BillingContact?, BillingContactDto?> {
+internal class BillingContactConverter @Inject constructor () : Converter<BillingContact?, BillingContactDto?> {
     override fun convert(from: BillingContact?): BillingContactDto? = from?.let {
         BillingContactDto(
             id = it.id,

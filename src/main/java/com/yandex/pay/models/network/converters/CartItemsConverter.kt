@@ -16,7 +16,7 @@ internal class CartItemsConverter @Inject constructor(
         CartItemDto(
             productId = it.productId,
             quantity = cartItemQuantityConverter.convert(it.quantity),
-            total = it.total,
+            total = it.total.orEmpty(),
             title = it.title,
             subtotal = it.subtotal,
             measurements = measurementsConverter.convert(it.measurements),
@@ -31,7 +31,7 @@ internal class CartItemsConverter @Inject constructor(
         CartItem(
             productId = it.productId,
             quantity = cartItemQuantityConverter.reverse(it.quantity),
-            total = it.total,
+            total = it.total.orEmpty(),
             title = it.title,
             subtotal = it.subtotal,
             measurements = measurementsConverter.reverse(it.measurements),

@@ -8,7 +8,7 @@ import com.yandex.pay.models.network.response.RequiredFieldsDto
 
 import javax.inject.Inject
 
-internal class OrderRequiredFieldsConverter @Inject constructor() : OneWayConverter<RequiredFieldsDto, RequiredFields> {
+internal class OrderRequiredFieldsConverter @Inject constructor() : OneWayConverter<RequiredFieldsDto?, RequiredFields> {
 
     override fun convert(from: RequiredFieldsDto?): RequiredFields {
 
@@ -17,11 +17,11 @@ internal class OrderRequiredFieldsConverter @Inject constructor() : OneWayConver
         }
 
         return RequiredFields(
-            billing = buildList {
+            billingFields = buildList {
                 addIfNotNull(from.billingFields?.email?.takeIf { it }?.let { Field.EMAIL })
                 addIfNotNull(from.billingFields?.phone?.takeIf { it }?.let { Field.PHONE })
             },
-            shipping = buildList {
+            shippingFields = buildList {
                 addIfNotNull(from.shippingFields?.email?.takeIf { it }?.let { Field.EMAIL })
                 addIfNotNull(from.shippingFields?.phone?.takeIf { it }?.let { Field.PHONE })
             },

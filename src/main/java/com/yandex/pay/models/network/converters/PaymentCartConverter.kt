@@ -6,7 +6,7 @@ import com.yandex.pay.models.network.CartDto
 
 import javax.inject.Inject
 
-class PaymentCartConverter @Inject constructor(
+internal class PaymentCartConverter @Inject constructor(
     private val productsListConverter: ProductsListConverter
 ) : OneWayConverter<PaymentCart, CartDto> {
 

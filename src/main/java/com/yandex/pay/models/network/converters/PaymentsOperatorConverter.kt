@@ -5,7 +5,7 @@ import com.yandex.pay.models.domain.PaymentsOperator
 import com.yandex.pay.models.network.PaymentsOperatorDto
 import javax.inject.Inject
 
-internal class PaymentsOperatorConverter @Inject constructor() : Converter<PaymentsOperator, PaymentsOperatorDto> {
+internal class PaymentsOperatorConverter @Inject constructor() : Converter<PaymentsOperator?, PaymentsOperatorDto?> {
 
     override fun reverse(from: PaymentsOperatorDto?): PaymentsOperator? {
         if (from == null) {

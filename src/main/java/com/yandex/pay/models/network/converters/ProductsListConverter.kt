@@ -15,7 +15,7 @@ internal class ProductsListConverter @Inject constructor() : OneWayConverter<Lis
                 quantity = CardItemQuantityDto(
                     count = it.quantity.count
                 ),
-                totalAmount = it.total
+                total = it.total
             )
         }
     }

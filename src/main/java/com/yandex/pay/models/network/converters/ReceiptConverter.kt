@@ -9,7 +9,7 @@ internal class ReceiptConverter @Inject constructor(
     private val supplierConverter: SupplierConverter,
     private val agentConverter: AgentConverter,
     private val markQuantityConverter: MarkQuantityConverter
-) : Converter<Receipt, ReceiptDto> {
+) : Converter<Receipt?, ReceiptDto?> {
 
     override fun convert(from: Receipt?): ReceiptDto? {
         if (from == null) {

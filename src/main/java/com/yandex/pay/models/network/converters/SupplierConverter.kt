@@ -5,7 +5,7 @@ import com.yandex.pay.models.domain.Supplier
 import com.yandex.pay.models.network.SupplierDto
 import javax.inject.Inject
 
-internal class SupplierConverter @Inject constructor() : Converter<Supplier, SupplierDto> {
+internal class SupplierConverter @Inject constructor() : Converter<Supplier?, SupplierDto?> {
 
     override fun convert(from: Supplier?): SupplierDto? {
         if (from == null) {

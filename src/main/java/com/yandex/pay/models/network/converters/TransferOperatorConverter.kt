@@ -5,7 +5,7 @@ import com.yandex.pay.models.domain.TransferOperator
 import com.yandex.pay.models.network.TransferOperatorDto
 import javax.inject.Inject
 
-internal class TransferOperatorConverter @Inject constructor() : Converter<TransferOperator, TransferOperatorDto> {
+internal class TransferOperatorConverter @Inject constructor() : Converter<TransferOperator?, TransferOperatorDto?> {
 
     override fun convert(from: TransferOperator?): TransferOperatorDto? {
         if (from == null) {

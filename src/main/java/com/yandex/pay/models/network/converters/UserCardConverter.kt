@@ -26,9 +26,9 @@ internal class UserCardConverter @Inject constructor(
             allowedAuthMethods = card.allowedAuthMethods
                 .mapNotNull { authMethodConverter.convert(it) },
             issuerBank = card.issuerBank,
-            paymentSystem = cardNetworkConverter.convert(card.cardNetwork),
+            cardNetwork = cardNetworkConverter.convert(card.cardNetwork),
             last4Digits = card.last4Digits,
-            logo = from.bankLogo?.let { bankLogosConverter.convert(it) }
+            bankLogo = from.bankLogo?.let { bankLogosConverter.convert(it) }
         )
     }
 

@@ -20,12 +20,12 @@ internal class WebPaymentSheetConverter @Inject constructor(): OneWayConverter<P
     override fun convert(from: PaymentSheet): WebPaymentSheetDto {
         return WebPaymentSheetDto(
             version = PAYMENT_SHEET_VERSION,
-            merchant = from.merchantId.value,
+            merchantId = from.merchantId.value,
             currencyCode = from.currencyCode.toDto(),
             cart = from.cart.toDto(),
             orderId = from.orderId?.value,
             locale = from.locale?.toDto(),
-            orderMetadata = from.metadata?.value
+            metadata = from.metadata?.value
         )
     }
 
@@ -61,9 +61,9 @@ internal class WebPaymentSheetConverter @Inject constructor(): OneWayConverter<P
 
     private fun Product.toDto(): WebOrderCartItemDto {
         return WebOrderCartItemDto(
-            id = id,
+            productId = id,
             quantity = WebOrderCardItemQuantityDto(quantity.count),
-            totalAmount = total
+            total = total
         )
     }
 

@@ -4,37 +4,35 @@ import com.yandex.pay.R
 
 internal data class AddCardUiState(
     val step: AddCardStep,
-    val buttonState: MainButtonState,
+    val mainButtonState: MainButtonState,
     val details: CardInputDetails,
 ) {
     companion object {
         val empty = AddCardUiState(
             step = AddCardStep.CardNumber,
-            buttonState = MainButtonState.DISABLED,
+            mainButtonState = MainButtonState.DISABLED,
             details = CardInputDetails(
                 cardNumberField = CardNumberField(
-                    value = CardNumber(value = ""),
+                    cardNumber = CardNumber(value = ""),
                     textState = CardNumberField.TextState.REGULAR,
-                    autoFocus = false,
+                    showValidationStatus = false,
                     validationStatus = ValidationStatus.Error(
-                        descriptionResId = R.string.ypay_addcard_input_number_wrong
+                        errorMsgRes = R.string.ypay_addcard_input_number_wrong
                     ),
-                    errorDescriptionResId = null
                 ),
                 expiryDateField = ExpiryDateField(
-                    value = ExpiryDate.Empty,
-                    autoFocus = false,
+                    expiryDate = ExpiryDate.Empty,
+                    needShowValidationStatus = false,
                     validationStatus = ValidationStatus.Error(
-                        descriptionResId = R.string.ypay_addcard_input_expirydate_wrong
+                        errorMsgRes = R.string.ypay_addcard_input_expirydate_wrong
                     ),
                 ),
                 cvvField = CvvField(
-                    value = Cvv(value = ""),
-                    autoFocus = false,
+                    cvv = Cvv(value = ""),
+                    needShowValidationStatus = false,
                     validationStatus = ValidationStatus.Error(
-                        descriptionResId = R.string.ypay_addcard_input_cvv_wrong
+                        errorMsgRes = R.string.ypay_addcard_input_cvv_wrong
                     ),
-                    errorDescriptionResId = null
                 ),
                 networkImageRes = 0
             )

@@ -7,7 +7,7 @@ import com.yandex.pay.models.domain.UserCard
 /**
  * Contains the full information of the YPayButton content.
  */
-public data class YPayButtonUiState private constructor(
+internal data class YPayButtonUiState private constructor(
     /**
      * Account user avatar.
      */

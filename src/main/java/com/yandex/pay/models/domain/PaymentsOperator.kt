@@ -1,0 +1,5 @@
+package com.yandex.pay.models.domain
+
+public class PaymentsOperator(
+    public val phones: List<String>?,
+)

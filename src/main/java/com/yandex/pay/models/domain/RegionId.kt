@@ -1,0 +1,3 @@
+package com.yandex.pay.models.domain
+
+internal class RegionId(val value: Int)

@@ -1,0 +1,3 @@
+package com.yandex.pay.models.domain
+
+internal class SessionId(val value: String)

@@ -1,0 +1,3 @@
+package com.yandex.pay.models.domain
+
+internal class TrustApiBaseUrl(val value: String)

@@ -1,0 +1,7 @@
+package com.yandex.pay.models.network
+
+internal class MerchantDataDto(
+    val id: String,
+    val name: String,
+    val url: String,
+)

@@ -1,0 +1,4 @@
+package com.yandex.pay.models.presentation.cardbinding
+
+@JvmInline
+value class Cvv(val value: String)

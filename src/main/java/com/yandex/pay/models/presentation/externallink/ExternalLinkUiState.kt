@@ -1,0 +1,8 @@
+package com.yandex.pay.models.presentation.externallink
+
+internal sealed interface ExternalLinkUiState {
+
+    object Initial : ExternalLinkUiState
+
+    data class OpenUrl(val url: String) : ExternalLinkUiState
+}
