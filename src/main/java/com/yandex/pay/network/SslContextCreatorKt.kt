@@ -2,7 +2,7 @@
 
 package com.yandex.pay.network
 
-internal fun createSSLContentCreator(trustAll: Boolean): SSLContextCreator = if (trustAll) {
+internal fun createSSLContentCreator(isStageEnvironment: Boolean): SSLContextCreator = if (isStageEnvironment) {
     TrustAllSSLContextCreator()
 } else {
     NoOpSSLContextCreator()

@@ -10,9 +10,7 @@ internal abstract class BaseStateFlowRepository<T>(
 ) {
     private val mutableStateFlow = MutableStateFlow<T>(initialState)
 
-    private val stateFlow: StateFlow<T> = mutableStateFlow.asStateFlow()
-
-    fun getStateFlow(): StateFlow<T> = stateFlow
+    val stateFlow: StateFlow<T> = mutableStateFlow.asStateFlow()
 
     fun reduce(reducer: (T) -> T) {
         mutableStateFlow.update {

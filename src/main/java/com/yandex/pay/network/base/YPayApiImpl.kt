@@ -4,7 +4,6 @@ import com.yandex.pay.core.time.TimedValue
 import com.yandex.pay.core.time.markNow
 import com.yandex.pay.di.sdk.AppScope
 import com.yandex.pay.metrica.RequestsLogger
-import com.yandex.pay.models.domain.NetworkResponse
 import com.yandex.pay.models.network.BankLogoDto
 import com.yandex.pay.models.network.ButtonCashbackDto
 import com.yandex.pay.models.network.MerchantDataDto
@@ -30,6 +29,7 @@ import com.yandex.pay.network.NetworkError
 import com.yandex.pay.network.NetworkFacade
 import com.yandex.pay.network.polling.PollingOptions
 import com.yandex.pay.network.polling.PollingStep
+import com.yandex.pay.network.polling.startPolling
 import com.yandex.pay.network.requests.BankLogosRequest
 import com.yandex.pay.network.requests.ButtonCashbackRequest
 import com.yandex.pay.network.requests.CashbackRequest
@@ -45,7 +45,6 @@ import com.yandex.pay.network.requests.UserSettingsRequest
 import com.yandex.pay.network.requests.YPayRequest
 import com.yandex.pay.network.serializers.Serializer
 import javax.inject.Inject
-import kotlinx.coroutines.delay
 import okhttp3.ResponseBody
 import kotlin.reflect.typeOf
 
@@ -131,67 +130,8 @@ internal class YPayApiImpl @Inject constructor(
     private suspend inline fun <reified T> sendPollingRequest(
         yPayRequest: YPayRequest,
         noinline nextPollingStep: suspend (T) -> PollingStep,
-    ): Result<T> = executeRequest(yPayRequest) {
-
-        val repeatFun: suspend (YPayRequest) -> NetworkResponse = { request ->
-            networkFacade.executeRequest(networkName, request)
-        }
-
-        var response = repeatFun(yPayRequest)
-        var lastSuccessfulResponseBody: T? = null
-
-        pollOperation(yPayRequest) { isSuccessfulPolling: Boolean ->
-            when {
-                // Update last successful response
-                isSuccessfulPolling -> {
-                    val successfulBody = response.responseBody
-                    if (successfulBody != null && response.isSuccessful)
-                        lastSuccessfulResponseBody = dataFromResponseBody(successfulBody)
-                }
-                // Return HTTP error
-                !response.isSuccessful -> return@pollOperation Result.success(
-                    PollingStep.Complete(
-                        Result.failure(
-                            NetworkError.BadCode(
-                                requestName = response.requestName,
-                                requestId = response.requestId,
-                                code = response.responseCode,
-                            )
-                        )
-                    )
-                )
-            }
-
-            // Return missing data error
-            val responseBody: T = response.responseBody?.let { body ->
-                dataFromResponseBody(body)
-            } ?: return@pollOperation Result.success(
-                PollingStep.Complete(
-                    Result.failure(
-                        NetworkError.NoData(
-                            requestName = response.requestName,
-                            requestId = response.requestId,
-                        )
-                    )
-                )
-            )
-
-            val pollingStep = nextPollingStep(responseBody)
-
-            when (pollingStep) {
-                PollingStep.Poll -> {
-                    delay(pollingOptions.pollDelay)
-                    response = repeatFun(yPayRequest)
-                    null
-                }
-                is PollingStep.OverrideLastSuccessResponse,
-                is PollingStep.Complete,
-                -> return@pollOperation Result.success(pollingStep)
-            }
-        }
-
-        lastSuccessfulResponseBody?.let { Result.success(it) }
-            ?: Result.failure(NetworkError.ResponseParseError)
+    ): Result<T> = executeRequest(yPayRequest) { request ->
+        startPolling({ getResponseFor<T>(request) }, nextPollingStep, pollingOptions)
     }
 
     private suspend fun <T> executeRequest(
@@ -212,7 +152,7 @@ internal class YPayApiImpl @Inject constructor(
     private suspend inline fun <reified T> getResponseFor(
         yPayRequest: YPayRequest,
     ): T {
-        val response = networkFacade.executeRequest(networkName, yPayRequest)
+        val response = networkFacade.executeRequest(yPayRequest, networkName)
 
         val responseBody = response.responseBody
             ?: throw NetworkError.NoData(requestName = response.requestName, requestId = response.requestId)

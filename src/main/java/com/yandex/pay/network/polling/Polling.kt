@@ -4,7 +4,7 @@ import com.yandex.pay.core.time.TimeMark
 import kotlinx.coroutines.delay
 
 /**
- * The polling is used to call some functions iteratively every [pollingOptions.nextInterval] time interval
+ * The polling is used to call some functions iteratively every [pollingOptions.interval] time interval
  * while the result of [nextStep] is [PollingStep.Retry], until [timeout] is reached.
  *
  * Only one instance of [Polling] is used for all iterations.
@@ -34,7 +34,7 @@ internal class Polling<T>(
             throw PollingException("Timeout reached")
         }
 
-        delay(pollingOptions.nextInterval)
+        delay(pollingOptions.interval)
         return poll(retryCounter)
     }
 }

@@ -5,7 +5,7 @@ package com.yandex.pay.network.polling
 import com.yandex.pay.core.time.markNow
 
 /**
- * Calls [pollFunc] every [options.nextInterval] time interval
+ * Calls [pollFunc] every [options.interval] time interval
  * while the result of [nextStep] is [PollingStep.Retry] and time difference is still less than [options.timeout].
  */
 public suspend fun <T> startPolling(

@@ -5,10 +5,10 @@ import kotlin.time.Duration
 /**
  * Used to configure [Polling].
  *
- * [nextInterval] is used to specify time interval between two [Polling.poll] calls.
+ * [interval] is used to specify time interval between two [Polling.poll] calls.
  * [timeout] defines max time difference for which polling can last.
  */
 public class PollingOptions(
-    public val nextInterval: Duration,
+    public val interval: Duration,
     public val timeout: Duration
 )

@@ -2,7 +2,7 @@ package com.yandex.pay.network.requests
 
 import com.yandex.pay.network.RestMethod
 
-internal class CheckTransactionRequest private constructor(
+internal class CheckTransactionRequest(
     transactionId: String
 ) : YPayRequest {
     override val requestName = "check_transaction"

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 
-internal class NewCardBindingRequest private constructor(
+internal class NewCardBindingRequest(
     private val oAuthToken: String,
     private val serviceToken: ServiceToken,
     private val cardBindingDto: NewCardBindingRequestDto

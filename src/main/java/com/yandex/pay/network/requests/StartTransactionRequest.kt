@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 
-internal class StartTransactionRequest private constructor(
+internal class StartTransactionRequest(
     checkoutOrderId: String,
     private val startTrxRequestDto: StartTrxRequestDto
 ) : YPayRequest {

@@ -1,5 +1,6 @@
 package com.yandex.pay.network.trust
 
+import com.yandex.pay.models.domain.OAuthToken
 import com.yandex.pay.models.domain.ServiceToken
 import com.yandex.pay.models.network.request.CheckCardBindingRequestDto
 import com.yandex.pay.models.network.request.NewCardBindingRequestDto
@@ -9,15 +10,15 @@ import com.yandex.pay.network.polling.PollingStep
 
 internal interface TrustApi {
     suspend fun checkCardBinding(
-        oAuthToken: String,
+        oauthToken: OAuthToken,
         serviceToken: ServiceToken,
-        checkCardBindingRequestDto: CheckCardBindingRequestDto,
-        pollingHandler: suspend (CheckCardBindingResponseDto) -> PollingStep,
+        request: CheckCardBindingRequestDto,
+        eventHandler: suspend (CheckCardBindingResponseDto) -> PollingStep,
     ): Result<CheckCardBindingResponseDto>
 
     suspend fun newCardBinding(
-        oAuthToken: String,
+        oauthToken: OAuthToken,
         serviceToken: ServiceToken,
-        newCardBindingRequestDto: NewCardBindingRequestDto,
+        request: NewCardBindingRequestDto,
     ): Result<NewCardBindingResponseDto>
 }

@@ -4,6 +4,7 @@ import com.yandex.pay.core.time.TimedValue
 import com.yandex.pay.core.time.markNow
 import com.yandex.pay.di.sdk.AppScope
 import com.yandex.pay.metrica.RequestsLogger
+import com.yandex.pay.models.domain.OAuthToken
 import com.yandex.pay.models.domain.ServiceToken
 import com.yandex.pay.models.network.NetworkName
 import com.yandex.pay.models.network.request.CheckCardBindingRequestDto
@@ -14,6 +15,7 @@ import com.yandex.pay.network.NetworkError
 import com.yandex.pay.network.NetworkFacade
 import com.yandex.pay.network.polling.PollingOptions
 import com.yandex.pay.network.polling.PollingStep
+import com.yandex.pay.network.polling.startPolling
 import com.yandex.pay.network.requests.CheckCardBindingRequest
 import com.yandex.pay.network.requests.NewCardBindingRequest
 import com.yandex.pay.network.requests.YPayRequest
@@ -38,11 +40,11 @@ internal class TrustApiImpl @Inject constructor(
     private val networkName = NetworkName.Trust
 
     override suspend fun newCardBinding(
-        oAuthToken: String,
+        oauthToken: OAuthToken,
         serviceToken: ServiceToken,
-        newCardBindingRequestDto: NewCardBindingRequestDto,
+        request: NewCardBindingRequestDto,
     ): Result<NewCardBindingResponseDto> {
-        val request = NewCardBindingRequest(oAuthToken, serviceToken, newCardBindingRequestDto)
+        val request = NewCardBindingRequest(oauthToken.value, serviceToken, request)
         return executeRequest(request) {
             runCatching {
                 getResponseFor<NewCardBindingResponseDto>(it)
@@ -51,17 +53,17 @@ internal class TrustApiImpl @Inject constructor(
     }
 
     override suspend fun checkCardBinding(
-        oAuthToken: String,
+        oauthToken: OAuthToken,
         serviceToken: ServiceToken,
-        checkCardBindingRequestDto: CheckCardBindingRequestDto,
-        pollingHandler: suspend (CheckCardBindingResponseDto) -> PollingStep,
+        request: CheckCardBindingRequestDto,
+        eventHandler: suspend (CheckCardBindingResponseDto) -> PollingStep,
     ): Result<CheckCardBindingResponseDto> {
-        val request = CheckCardBindingRequest(oAuthToken, serviceToken, checkCardBindingRequestDto)
+        val request = CheckCardBindingRequest(oauthToken.value, serviceToken, request)
 
         return sendPollingRequest(
             yPayRequest = request,
             nextPollingStep = { response: CheckCardBindingResponseDto ->
-                pollingHandler(response)
+                eventHandler(response)
             },
         )
     }
@@ -81,10 +83,10 @@ internal class TrustApiImpl @Inject constructor(
         yPayRequest: YPayRequest,
         crossinline nextPollingStep: suspend (T) -> PollingStep,
     ): Result<T> = executeRequest(yPayRequest) { request ->
-        poll(
-            pollingOptions,
+        startPolling(
             { getResponseFor<T>(request) },
             { data: T -> nextPollingStep(data) },
+            pollingOptions,
         )
     }
 

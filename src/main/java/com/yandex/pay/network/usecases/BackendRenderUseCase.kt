@@ -18,7 +18,7 @@ internal class BackendRenderUseCase @Inject constructor(
     private val api: YPayApi,
     private val paymentCartConverter: PaymentCartConverter,
     private val orderDetailsConverter: OrderDetailsConverter
-) : BackendUseCase<PaymentSheet, RenderRequestDto, RenderDetails, RenderResponseDto>(dispatchers) {
+) : BackendUseCase<PaymentSheet, RenderRequestDto, RenderResponseDto, RenderDetails>(dispatchers) {
 
     override fun transformRequest(params: PaymentSheet): RenderRequestDto {
         val cartDto = paymentCartConverter.convert(params.cart)

@@ -18,6 +18,6 @@ internal class CheckTrxUseCase @Inject constructor(
 ) : FlowUseCase<TransactionId, TransactionState>(coroutineDispatchers.io) {
     override fun run(params: TransactionId): Flow<TransactionState> = flow {
         val pollingHandler = TrxPollingHandler(this)
-        api.checkTransaction(params, pollingHandler)
+        api.checkTransaction(params.value, pollingHandler).getOrThrow()
     }
 }

@@ -23,7 +23,7 @@ internal class CreateOrderUseCase @Inject constructor(
     private val api: YPayApi,
     private val cartConverter: CartConverter,
     private val billingContactConverter: BillingContactConverter
-) : BackendUseCase<CreateOrderUseCase.Params, CreateRequestDto, OrderDetails, CreateResponseDto>(
+) : BackendUseCase<CreateOrderUseCase.Params, CreateRequestDto, CreateResponseDto, OrderDetails>(
     dispatchers
 ) {
     data class Params(

@@ -23,7 +23,7 @@ internal class StartTrxUseCase @Inject constructor(
     override suspend fun performRequest(request: Params): Result<StartTrxResponseDto> {
         val requestDto =
             StartTrxRequestDto(request.cardId, request.browserData, "")
-        return api.startTransaction(request.checkoutOrderId, requestDto)
+        return api.startTransaction(request.checkoutOrderId.value, requestDto)
     }
 
     override fun transformResponse(response: StartTrxResponseDto) = TransactionDetails(
