@@ -1,6 +1,5 @@
 package com.yandex.pay.metrica
 
-@JvmDefaultWithCompatibility
 internal interface Metrica {
     fun send(event: Event)
 }

@@ -9,7 +9,7 @@ internal interface Cache<T> {
     /**
      * Получить значение [T] из кэша
      */
-    fun get(): T
+    fun get(): T?
 
     /**
      * Удалить данные из кэша

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
  *
  * Позволяет выполнить необходимые действия в бесшовном (seamless) декларативном стиле.
  */
-internal abstract class FlowUseCase<in TParams : Any, out TResult : Any>(
+internal abstract class FlowUseCase<in TParams : Any, out TResult>(
     /**
      * Диспатчер, на котором будет вызываться [run]
      */

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Специализация FlowUseCase, использующая Unit в качестве TParams
  */
-internal fun <T : Any> FlowUseCase<Unit, T>.execute(): Flow<T> {
+internal fun <T> FlowUseCase<Unit, T>.execute(): Flow<T> {
     return execute(Unit)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Абстракция, умеющая возвращать результат[TResult] типа.
  * Позволяет выполнить необходимые действия в бесшовном(seamless) декларативном стиле.
  */
-internal abstract class UseCase<in TParams, out TResult : Any>(
+internal abstract class UseCase<in TParams, out TResult>(
     /**
      * Диспатчер, на котором будет вызываться [run]
      */

@@ -5,6 +5,6 @@ package com.yandex.pay.core.domain
 /**
  * Специализация UseCase, использующая Unit в качестве TParams
  */
-internal suspend inline fun <T : Any> UseCase<Unit, T>.execute(): T {
+internal suspend inline fun <T> UseCase<Unit, T>.execute(): T {
     return execute(Unit)
 }

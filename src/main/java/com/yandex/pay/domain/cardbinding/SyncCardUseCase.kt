@@ -32,8 +32,9 @@ internal class SyncCardUseCase @Inject constructor(
 
             userCardConverter.convert(
                 UserCardConverter.Param(
-                    value = card,
-                    smallLogo = bank
+                    card = card,
+                    defaultCardId = null,
+                    bankLogo = bank
                 )
             )
         }

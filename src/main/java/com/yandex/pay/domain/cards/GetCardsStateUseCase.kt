@@ -13,7 +13,7 @@ internal class GetCardsStateUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val cardsRepository: UserCardsRepository
 ) : FlowUseCase<Unit, UserCardState>(
-    dispatchers = dispatchers.mainImmediate
+    dispatcher = dispatchers.mainImmediate
 ) {
 
     override fun run(params: Unit): Flow<UserCardState> {

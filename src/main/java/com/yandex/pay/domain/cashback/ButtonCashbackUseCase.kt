@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 internal class ButtonCashbackUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val cashbackRepository: CashbackRepository,
-) : FlowUseCase<Unit, Result<ButtonCashback>>(
-    context = dispatchers.io,
+) : FlowUseCase<Unit, Result<ButtonCashback?>>(
+    dispatcher = dispatchers.io,
 ) {
 
-    override fun run(params: Unit): Flow<Result<ButtonCashback>> {
-        return cashbackRepository.getButtonCashbackFlow().distinctUntilChanged()
+    override fun run(params: Unit): Flow<Result<ButtonCashback?>> {
+        return cashbackRepository.buttonCashbackFlow.distinctUntilChanged()
     }
 }

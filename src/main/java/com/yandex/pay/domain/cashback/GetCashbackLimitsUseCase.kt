@@ -17,11 +17,11 @@ internal class GetCashbackLimitsUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val cashbackRepository: CashbackRepository,
 ) : FlowUseCase<Unit, CashbackLimit?>(
-    context = dispatchers.io,
+    dispatcher = dispatchers.io,
 ) {
 
     override fun run(params: Unit): Flow<CashbackLimit?> {
-        return cashbackRepository.getCachedCashbackFlow().map { cashback ->
+        return cashbackRepository.cachedCashbackFlow.map { cashback ->
             mapToLimits(cashback)
         }
     }
@@ -31,9 +31,9 @@ internal class GetCashbackLimitsUseCase @Inject constructor(
         ?.cashbackLimits
         ?.let { limits ->
             CashbackLimit(
-                spent = limits.spent.toInt(),
+                progress = limits.spent.toInt(),
                 limit = limits.spendingLimit.toInt(),
-                month = getCurrentMonth(limits = limits)
+                accruedMonth = getCurrentMonth(limits = limits)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.yandex.pay.domain.transaction
 
+import com.yandex.pay.MerchantData
 import com.yandex.pay.data.paymentsheet.PaymentSheetRepository
 import com.yandex.pay.di.payment.PaymentScope
 import com.yandex.pay.domain.cards.GetCurrentDefaultCardUseCase
@@ -28,6 +29,7 @@ internal class PaymentInteractor @Inject constructor(
     private val startTrxUseCase: StartTrxUseCase,
     private val checkTrxUseCase: CheckTrxUseCase,
     private val setCardSettingsUseCase: SetCardSettingsUseCase,
+    private val merchantData: MerchantData,
 ) {
 
     fun processPayment(): Flow<TransactionState> = flow {
@@ -50,6 +52,7 @@ internal class PaymentInteractor @Inject constructor(
                         orderId = order.orderId,
                         currencyCode = order.currencyCode,
                         cart = order.cart,
+                        merchantData = merchantData,
                         metadata = paymentSheet.metadata,
                         userCard = userCard,
                         cashback = null,

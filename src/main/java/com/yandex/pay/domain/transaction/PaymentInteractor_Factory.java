@@ -1,5 +1,6 @@
 package com.yandex.pay.domain.transaction;
 
+import com.yandex.pay.MerchantData;
 import com.yandex.pay.data.paymentsheet.PaymentSheetRepository;
 import com.yandex.pay.domain.cards.GetCurrentDefaultCardUseCase;
 import com.yandex.pay.network.usecases.BackendRenderUseCase;
@@ -27,6 +28,8 @@ public final class PaymentInteractor_Factory implements Factory<PaymentInteracto
 
   private final Provider<SetCardSettingsUseCase> setCardSettingsUseCaseProvider;
 
+  private final Provider<MerchantData> merchantDataProvider;
+
   public PaymentInteractor_Factory(
       Provider<PaymentSheetRepository> paymentSheetRepositoryProvider,
       Provider<GetCurrentDefaultCardUseCase> currentDefaultCardUseCaseProvider,
@@ -34,7 +37,8 @@ public final class PaymentInteractor_Factory implements Factory<PaymentInteracto
       Provider<CreateOrderUseCase> createOrderUseCaseProvider,
       Provider<StartTrxUseCase> startTrxUseCaseProvider,
       Provider<CheckTrxUseCase> checkTrxUseCaseProvider,
-      Provider<SetCardSettingsUseCase> setCardSettingsUseCaseProvider) {
+      Provider<SetCardSettingsUseCase> setCardSettingsUseCaseProvider,
+      Provider<MerchantData> merchantDataProvider) {
     this.paymentSheetRepositoryProvider = paymentSheetRepositoryProvider;
     this.currentDefaultCardUseCaseProvider = currentDefaultCardUseCaseProvider;
     this.backendRenderUseCaseProvider = backendRenderUseCaseProvider;
@@ -42,11 +46,12 @@ public final class PaymentInteractor_Factory implements Factory<PaymentInteracto
     this.startTrxUseCaseProvider = startTrxUseCaseProvider;
     this.checkTrxUseCaseProvider = checkTrxUseCaseProvider;
     this.setCardSettingsUseCaseProvider = setCardSettingsUseCaseProvider;
+    this.merchantDataProvider = merchantDataProvider;
   }
 
   @Override
   public PaymentInteractor get() {
-    return newInstance(paymentSheetRepositoryProvider.get(), currentDefaultCardUseCaseProvider.get(), backendRenderUseCaseProvider.get(), createOrderUseCaseProvider.get(), startTrxUseCaseProvider.get(), checkTrxUseCaseProvider.get(), setCardSettingsUseCaseProvider.get());
+    return newInstance(paymentSheetRepositoryProvider.get(), currentDefaultCardUseCaseProvider.get(), backendRenderUseCaseProvider.get(), createOrderUseCaseProvider.get(), startTrxUseCaseProvider.get(), checkTrxUseCaseProvider.get(), setCardSettingsUseCaseProvider.get(), merchantDataProvider.get());
   }
 
   public static PaymentInteractor_Factory create(
@@ -56,8 +61,9 @@ public final class PaymentInteractor_Factory implements Factory<PaymentInteracto
       Provider<CreateOrderUseCase> createOrderUseCaseProvider,
       Provider<StartTrxUseCase> startTrxUseCaseProvider,
       Provider<CheckTrxUseCase> checkTrxUseCaseProvider,
-      Provider<SetCardSettingsUseCase> setCardSettingsUseCaseProvider) {
-    return new PaymentInteractor_Factory(paymentSheetRepositoryProvider, currentDefaultCardUseCaseProvider, backendRenderUseCaseProvider, createOrderUseCaseProvider, startTrxUseCaseProvider, checkTrxUseCaseProvider, setCardSettingsUseCaseProvider);
+      Provider<SetCardSettingsUseCase> setCardSettingsUseCaseProvider,
+      Provider<MerchantData> merchantDataProvider) {
+    return new PaymentInteractor_Factory(paymentSheetRepositoryProvider, currentDefaultCardUseCaseProvider, backendRenderUseCaseProvider, createOrderUseCaseProvider, startTrxUseCaseProvider, checkTrxUseCaseProvider, setCardSettingsUseCaseProvider, merchantDataProvider);
   }
 
   public static PaymentInteractor newInstance(
@@ -65,7 +71,7 @@ public final class PaymentInteractor_Factory implements Factory<PaymentInteracto
       GetCurrentDefaultCardUseCase currentDefaultCardUseCase,
       BackendRenderUseCase backendRenderUseCase, CreateOrderUseCase createOrderUseCase,
       StartTrxUseCase startTrxUseCase, CheckTrxUseCase checkTrxUseCase,
-      SetCardSettingsUseCase setCardSettingsUseCase) {
-    return new PaymentInteractor(paymentSheetRepository, currentDefaultCardUseCase, backendRenderUseCase, createOrderUseCase, startTrxUseCase, checkTrxUseCase, setCardSettingsUseCase);
+      SetCardSettingsUseCase setCardSettingsUseCase, MerchantData merchantData) {
+    return new PaymentInteractor(paymentSheetRepository, currentDefaultCardUseCase, backendRenderUseCase, createOrderUseCase, startTrxUseCase, checkTrxUseCase, setCardSettingsUseCase, merchantData);
   }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class TrxPollingHandler(
     private val collector: FlowCollector<TransactionState>,
-) : suspend (response: CheckTrxResponseDto) -> PollingStep {
+) : suspend (CheckTrxResponseDto) -> PollingStep {
 
     override suspend fun invoke(response: CheckTrxResponseDto) = when (response.transaction.status) {
         STATUS_FINGERPRINTING -> {

@@ -15,6 +15,7 @@ import com.yandex.pay.models.network.WebPaymentSheetDto
 import com.yandex.pay.models.network.converters.WebPaymentSheetConverter
 import com.yandex.pay.network.NetworkScheme
 import com.yandex.pay.network.serializers.Serializer
+import com.yandex.pay.network.serializers.encodeToJson
 import javax.inject.Inject
 
 /**
@@ -29,7 +30,7 @@ internal class CheckoutUrlGenerationUseCase @Inject constructor(
     private val sessionHolder: SessionHolder,
     private val paymentSheetRepository: PaymentSheetRepository,
     private val webPaymentSheetConverter: WebPaymentSheetConverter
-) : UseCase<Unit, CheckoutLoadingData>(dispatchers.io) {
+) : UseCase<Unit, Result<CheckoutLoadingData>>(dispatchers.io) {
 
     override suspend fun run(params: Unit): Result<CheckoutLoadingData> {
         val token = when (val state = authFacade.tokenState.value) {
@@ -38,7 +39,7 @@ internal class CheckoutUrlGenerationUseCase @Inject constructor(
         }
 
         val connectionMessage = serializer.encodeToJson(value = ConnectionMessageDto(
-            message = PostMessageDto.payment(getPaymentSheet()),
+            payload = PostMessageDto.payment(getPaymentSheet()),
             channel = CHANNEL,
             origin = apiEnvironment.baseUrl
         ))

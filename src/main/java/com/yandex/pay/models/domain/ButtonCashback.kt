@@ -3,4 +3,4 @@ package com.yandex.pay.models.domain
 import kotlin.jvm.JvmInline
 
 @JvmInline
-internal value class ButtonCashback private constructor(val value: Int)
+internal value class ButtonCashback(val value: Int)

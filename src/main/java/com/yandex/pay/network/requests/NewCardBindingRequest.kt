@@ -25,7 +25,7 @@ internal class NewCardBindingRequest(
         )
     }
 
-    override fun params(): JsonObject? = Json.encodeToJsonElement(cardBindingDto).jsonObject
+    override fun params(): JsonObject = Json.encodeToJsonElement(cardBindingDto).jsonObject
 
     companion object {
         fun create(

@@ -2,6 +2,7 @@ package com.yandex.pay.network.requests
 
 import com.yandex.pay.network.MimeType
 import com.yandex.pay.network.serializers.Serializer
+import com.yandex.pay.network.serializers.encodeToJson
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import okhttp3.RequestBody

@@ -18,7 +18,7 @@ internal class BackendGetUserCardsUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val api: YPayApi,
     private val userCardConverter: UserCardConverter,
-) : BackendUseCase<Unit, List<UserCard>>(dispatchers) {
+) : BackendUseCase<Unit, Unit, List<UserCard>, List<UserCard>>(dispatchers) {
 
     override suspend fun performRequest(request: Unit): Result<List<UserCard>> = coroutineScope {
         val userCardsDeferred = async {
@@ -59,7 +59,7 @@ internal class BackendGetUserCardsUseCase @Inject constructor(
             UserCardConverter.Param(
                 card = card,
                 defaultCardId = defaultCandidate,
-                logo = bankLogos[card.issuerBank],
+                bankLogo = bankLogos[card.issuerBank],
             )
         )
     }

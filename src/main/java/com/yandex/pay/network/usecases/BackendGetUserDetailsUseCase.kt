@@ -15,7 +15,7 @@ internal class BackendGetUserDetailsUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val api: YPayApi,
     private val avatarLoader: UserAvatarLoader
-) : SimpleBackendUseCase<UserDetails>(dispatchers) {
+) : SimpleBackendUseCase<UserDetails, UserDetails>(dispatchers) {
 
     override fun transformResponse(response: UserDetails): UserDetails {
         return response

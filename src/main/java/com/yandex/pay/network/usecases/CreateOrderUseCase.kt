@@ -38,8 +38,8 @@ internal class CreateOrderUseCase @Inject constructor(
             currencyCode = params.renderDetails.currencyCode,
             cart = cartConverter.convert(params.renderDetails.cart),
             paymentMethod = PaymentMethodDto(type = PaymentMethodType.CARD),
-            totalAmount = params.renderDetails.cart.total,
-            paymentToken = params.renderDetails.encryptedToken,
+            orderAmount = params.renderDetails.cart.total,
+            encryptedToken = params.renderDetails.encryptedToken,
             billingContact = billingContactConverter.convert(params.renderDetails.billingContact),
             metadata = params.paymentSheet.metadata?.value
         )

@@ -32,7 +32,7 @@ internal class UserCardConverter @Inject constructor(
         )
     }
 
-    class Param private constructor(
+    class Param(
         val card: UserCardDto,
         val defaultCardId: CardId?,
         val bankLogo: BankLogoDto?
