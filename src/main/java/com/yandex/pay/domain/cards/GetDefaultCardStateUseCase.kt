@@ -21,7 +21,7 @@ internal class GetDefaultCardStateUseCase @Inject constructor(
         getCardsStateUseCase.execute().map { userCardState ->
             when (userCardState) {
                 is UserCardState.Data -> {
-                    statusForData(userCardState.value)
+                    statusForData(userCardState.cards)
                 }
                 is UserCardState.Initial -> {
                     DefaultCardState.NoData

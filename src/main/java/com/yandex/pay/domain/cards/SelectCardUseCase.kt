@@ -18,7 +18,7 @@ internal class SelectCardUseCase @Inject constructor(
         cardsRepository.reduce { state ->
             when (state) {
                 is UserCardState.Data -> {
-                    val list = state.value.newListWithSelectedCard(params)
+                    val list = state.cards.newListWithSelectedCard(params)
                     UserCardState.Data(list)
                 }
                 is UserCardState.Initial -> state
@@ -29,6 +29,6 @@ internal class SelectCardUseCase @Inject constructor(
     private fun List<UserCard>.newListWithSelectedCard(selectedCard: UserCard) =
         map { card ->
             val isSelected = card.id == selectedCard.id
-            card.copy(isSelected = isSelected)
+            card.copy(isDefault = isSelected)
         }
 }

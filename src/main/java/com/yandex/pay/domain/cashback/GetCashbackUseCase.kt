@@ -14,6 +14,6 @@ internal class GetCashbackUseCase @Inject constructor(
     private val cashbackRepository: CashbackRepository,
 ) : FlowUseCase<Unit, Int>(dispatchers.io) {
     override fun run(params: Unit): Flow<Int> =
-        cashbackRepository.getCachedCashbackFlow()
+        cashbackRepository.cachedCashbackFlow
             .map { cashback -> cashback?.amount?.toIntOrNull() ?: 0 }
 }

@@ -1,5 +1,6 @@
 package com.yandex.pay.domain.transaction
 
+import android.content.res.Resources
 import com.yandex.pay.MerchantData
 import com.yandex.pay.data.paymentsheet.PaymentSheetRepository
 import com.yandex.pay.di.payment.PaymentScope
@@ -11,6 +12,8 @@ import com.yandex.pay.network.usecases.CheckTrxUseCase
 import com.yandex.pay.network.usecases.CreateOrderUseCase
 import com.yandex.pay.network.usecases.SetCardSettingsUseCase
 import com.yandex.pay.network.usecases.StartTrxUseCase
+import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -41,7 +44,7 @@ internal class PaymentInteractor @Inject constructor(
             CreateOrderUseCase.Params(userCard, paymentSheet, renderDetails)
         ).getOrThrow()
         val transaction = startTrxUseCase.execute(
-            StartTrxUseCase.Params(order.checkoutOrderId, userCard.id, BrowserData(), "")
+            StartTrxUseCase.Params(order.checkoutOrderId, userCard.id, browserData(), "")
         ).getOrThrow()
         setCardSettingsUseCase.execute(userCard.id)
 
@@ -63,4 +66,18 @@ internal class PaymentInteractor @Inject constructor(
             )
         }
     }.catch { error -> emit(TransactionState.Error(error)) }
+
+    private fun browserData(): BrowserData {
+        val displayMetrics = Resources.getSystem().displayMetrics
+        return BrowserData(
+            language = Locale.getDefault().language,
+            screenHeight = displayMetrics.heightPixels,
+            screenWidth = displayMetrics.widthPixels,
+            timezoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / MILLIS_IN_MINUTE,
+        )
+    }
+
+    private companion object {
+        const val MILLIS_IN_MINUTE = 60_000
+    }
 }

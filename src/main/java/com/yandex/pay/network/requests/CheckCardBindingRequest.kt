@@ -25,7 +25,7 @@ internal class CheckCardBindingRequest(
         )
     }
 
-    override fun params(): JsonObject?  = Json.encodeToJsonElement(checkCardBindingRequest).jsonObject
+    override fun params(): JsonObject = Json.encodeToJsonElement(checkCardBindingRequest).jsonObject
 
     companion object {
         fun create(
