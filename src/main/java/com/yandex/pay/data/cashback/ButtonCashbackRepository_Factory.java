@@ -1,7 +1,7 @@
 package com.yandex.pay.data.cashback;
 
 import com.yandex.pay.MerchantData;
-import com.yandex.pay.base.architecture.coroutines.CoroutineScopes;
+import com.yandex.pay.core.coroutines.CoroutineScopes;
 import com.yandex.pay.data.auth.AuthFacade;
 import com.yandex.pay.network.usecases.BackendGetButtonCashbackUseCase;
 

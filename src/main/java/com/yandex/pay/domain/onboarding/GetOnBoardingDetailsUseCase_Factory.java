@@ -1,7 +1,7 @@
 package com.yandex.pay.domain.onboarding;
 
 import com.yandex.pay.MerchantData;
-import com.yandex.pay.base.architecture.coroutines.CoroutineDispatchers;
+import com.yandex.pay.core.coroutines.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 

@@ -27,7 +27,8 @@ internal class SetCardSettingsUseCase @Inject constructor(
         UserSettings(
             cardId = cardId,
             addressId = addressId,
-            contactId = contactId,
+            shippingContactId = shippingContactId,
+            billingContactId = billingContactId,
             isCheckoutOnboarded = isCheckoutOnboarded
         )
     }
