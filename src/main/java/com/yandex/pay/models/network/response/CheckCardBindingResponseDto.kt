@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 internal class CheckCardBindingResponseDto(
     val status: String,
     @SerialName("redirect_3ds_url") val redirect3dsUrl: String? = null,
+    @SerialName("payment_method_id") val paymentMethodId: String? = null,
 )
