@@ -23,7 +23,7 @@ internal class CreateOrderUseCase @Inject constructor(
     private val api: YPayApi,
     private val cartConverter: CartConverter,
     private val billingContactConverter: BillingContactConverter
-) : BackendUseCase<CreateOrderUseCase.Params, CreateRequestDto, OrderDetails, CreateResponseDto>(
+) : BackendUseCase<CreateOrderUseCase.Params, CreateRequestDto, CreateResponseDto, OrderDetails>(
     dispatchers
 ) {
     data class Params(
@@ -38,8 +38,8 @@ internal class CreateOrderUseCase @Inject constructor(
             currencyCode = params.renderDetails.currencyCode,
             cart = cartConverter.convert(params.renderDetails.cart),
             paymentMethod = PaymentMethodDto(type = PaymentMethodType.CARD),
-            totalAmount = params.renderDetails.cart.total,
-            paymentToken = params.renderDetails.encryptedToken,
+            orderAmount = params.renderDetails.cart.total,
+            encryptedToken = params.renderDetails.encryptedToken,
             billingContact = billingContactConverter.convert(params.renderDetails.billingContact),
             metadata = params.paymentSheet.metadata?.value
         )
