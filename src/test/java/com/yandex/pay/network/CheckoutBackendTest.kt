@@ -7,7 +7,6 @@ import com.yandex.pay.MerchantData
 import com.yandex.pay.MerchantId
 import com.yandex.pay.MerchantName
 import com.yandex.pay.MerchantUrl
-import com.yandex.pay.OrderId
 import com.yandex.pay.PaymentCart
 import com.yandex.pay.PaymentData
 import com.yandex.pay.Product
@@ -22,7 +21,16 @@ import com.yandex.pay.data.auth.AuthTokenRepository
 import com.yandex.pay.data.cards.UserCardsRepository
 import com.yandex.pay.data.paymentsheet.PaymentSheetMemoryCache
 import com.yandex.pay.data.paymentsheet.PaymentSheetRepository
+import com.yandex.pay.R
+import com.yandex.pay.data.user.UserAvatarLoader
+import com.yandex.pay.domain.cardbinding.CardBindingInteractor
 import com.yandex.pay.domain.cardbinding.CheckCardBindingUseCase
+import com.yandex.pay.domain.cardbinding.EncryptCardDataUseCase
+import com.yandex.pay.domain.cardbinding.NewCardBindingUseCase
+import com.yandex.pay.domain.cardbinding.SyncCardUseCase
+import com.yandex.pay.domain.cardbinding.VerifyCardBindingUseCase
+import com.yandex.pay.domain.cards.AddCardUseCase
+import com.yandex.pay.domain.cards.SelectCardUseCase
 import com.yandex.pay.domain.cards.GetCardsStateUseCase
 import com.yandex.pay.domain.cards.GetCurrentDefaultCardUseCase
 import com.yandex.pay.domain.cards.GetDefaultCardStateUseCase
@@ -30,11 +38,13 @@ import com.yandex.pay.domain.cards.GetDefaultCardUseCase
 import com.yandex.pay.domain.paymentsheet.CreatePaymentSheetUseCase
 import com.yandex.pay.domain.transaction.PaymentInteractor
 import com.yandex.pay.metrica.RequestsLoggerImpl
+import com.yandex.pay.models.domain.CardBindingEncodedKey
 import com.yandex.pay.models.domain.CardBindingState
 import com.yandex.pay.models.domain.CardId
 import com.yandex.pay.models.domain.CardNetwork
+import com.yandex.pay.models.domain.NewCard
 import com.yandex.pay.models.domain.OAuthToken
-import com.yandex.pay.models.domain.PurchaseToken
+import com.yandex.pay.models.domain.RegionId
 import com.yandex.pay.models.domain.ServiceToken
 import com.yandex.pay.models.domain.TransactionId
 import com.yandex.pay.models.domain.TransactionState
@@ -42,10 +52,13 @@ import com.yandex.pay.models.domain.Uid
 import com.yandex.pay.models.domain.UserCard
 import com.yandex.pay.models.domain.UserCardState
 import com.yandex.pay.models.network.converters.AgentConverter
+import com.yandex.pay.models.network.converters.AuthMethodConverter
+import com.yandex.pay.models.network.converters.BankLogosConverter
 import com.yandex.pay.models.network.converters.BillingContactConverter
 import com.yandex.pay.models.network.converters.CartConverter
 import com.yandex.pay.models.network.converters.CartItemQuantityConverter
 import com.yandex.pay.models.network.converters.CartItemsConverter
+import com.yandex.pay.models.network.converters.CardNetworkConverter
 import com.yandex.pay.models.network.converters.CartTotalConverter
 import com.yandex.pay.models.network.converters.CouponsConverter
 import com.yandex.pay.models.network.converters.DiscountsConverter
@@ -58,12 +71,15 @@ import com.yandex.pay.models.network.converters.ProductsListConverter
 import com.yandex.pay.models.network.converters.ReceiptConverter
 import com.yandex.pay.models.network.converters.SupplierConverter
 import com.yandex.pay.models.network.converters.TransferOperatorConverter
+import com.yandex.pay.models.network.converters.UserCardConverter
 import com.yandex.pay.models.network.NetworkName
 import com.yandex.pay.network.base.YPayApiImpl
 import com.yandex.pay.network.interceptors.AuthInterceptor
+import com.yandex.pay.network.mobpayment.MobilePaymentApiImpl
 import com.yandex.pay.network.polling.PollingOptions
 import com.yandex.pay.network.serializers.KotlinSerializer
 import com.yandex.pay.network.trust.TrustApiImpl
+import com.yandex.pay.network.usecases.BackendGetUserDetailsUseCase
 import com.yandex.pay.network.usecases.BackendRenderUseCase
 import com.yandex.pay.network.usecases.CheckTrxUseCase
 import com.yandex.pay.network.usecases.CreateOrderUseCase
@@ -80,6 +96,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,7 +134,7 @@ class CheckoutBackendTest {
         NetworkFacade(
             dispatchers,
             NetworkStateChecker(context),
-            mapOf(NetworkName.Pay to backend, NetworkName.Trust to backend),
+            mapOf(NetworkName.Pay to backend, NetworkName.Trust to backend, NetworkName.MobPayment to backend),
             authFacade,
         )
     }
@@ -190,6 +207,28 @@ class CheckoutBackendTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
+    }
+
+    private fun bindCard(cards: UserCardsRepository): List<CardBindingState> = runBlocking {
+        val serviceToken = ServiceToken("service-token")
+        val trustApi = TrustApiImpl(networkFacade, requestsLogger, serializer, pollingOptions)
+        CardBindingInteractor(
+            EncryptCardDataUseCase(context, CardBindingEncodedKey(R.raw.yandexpay_bindings_key_prod), dispatchers),
+            NewCardBindingUseCase(dispatchers, trustApi, authFacade, serviceToken, RegionId(225)),
+            VerifyCardBindingUseCase(
+                dispatchers,
+                MobilePaymentApiImpl(networkFacade, requestsLogger, serializer),
+                authFacade,
+                BackendGetUserDetailsUseCase(dispatchers, api, UserAvatarLoader(context, dispatchers)),
+                serviceToken,
+            ),
+            CheckCardBindingUseCase(dispatchers, trustApi, authFacade, serviceToken),
+            SyncCardUseCase(
+                dispatchers, api, UserCardConverter(AuthMethodConverter(), CardNetworkConverter(), BankLogosConverter()),
+            ),
+            AddCardUseCase(dispatchers, cards),
+            SelectCardUseCase(dispatchers, cards),
+        ).bindNewCard(NewCard("4111111111111111", "12", "30", "123")).toList()
     }
 
     private fun trxStatus(status: String, actionUrl: String? = null) = MockResponse().setBody(
@@ -270,25 +309,44 @@ class CheckoutBackendTest {
     }
 
     @Test
-    fun cardBindingPollsThrough3dsUntilTheCardIsBound() {
-        server.enqueue(MockResponse().setBody("""{"status":"wait_for_notification"}"""))
-        server.enqueue(MockResponse().setBody("""{"status":"wait_for_notification","redirect_3ds_url":"https://acs.test/bind"}"""))
-        server.enqueue(MockResponse().setBody("""{"status":"success","payment_method_id":"card-x1"}"""))
-        val checkCardBinding = CheckCardBindingUseCase(
-            dispatchers,
-            TrustApiImpl(networkFacade, requestsLogger, serializer, pollingOptions),
-            authFacade,
-            ServiceToken("service-token"),
-        )
+    fun bindingANewCardGoesThroughTrustAnd3dsAndSelectsTheSyncedCard() {
+        val bindingPolls = listOf(
+            """{"status":"wait_for_notification","redirect_3ds_url":"https://acs.test/bind"}""",
+            """{"status":"success","payment_method_id":"card-new"}""",
+        ).iterator()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(
+                when (request.path) {
+                    "/api/bindings/v2.0/bindings" -> """{"binding":{"id":"binding-1"}}"""
+                    "/web-api/mobile/v1/user_info" -> """{"data":{"name":"Ivan","uid":"42"}}"""
+                    "/v1/verify_binding" -> """{"purchase_token":"purchase-1"}"""
+                    "/api/check_payment" -> bindingPolls.next()
+                    "/web-api/mobile/v2/bank_logos" -> """{"data":{}}"""
+                    "/api/mobile/v1/sync_user_card" -> """{"data":{"id":"card-new","uid":"42","issuer_bank":"bank",""" +
+                        """"last4":"1111","card_network":"VISA","allowed_auth_methods":["PAN_ONLY"],""" +
+                        """"expiration_date":{"month":12,"year":2030}}}"""
+                    else -> error("unexpected ${request.path}")
+                }
+            )
+        }
+        val cards = UserCardsRepository()
+        cards.reduce {
+            UserCardState.Data(
+                listOf(UserCard(CardId("card-1"), Uid("42"), null, true, emptyList(), "bank", CardNetwork.Visa, "4242", null))
+            )
+        }
 
-        val states = runBlocking { checkCardBinding.execute(PurchaseToken("purchase-1")).toList() }
+        val states = bindCard(cards)
 
         assertEquals(
-            listOf(CardBindingState.ThreeDSChallenge("https://acs.test/bind"), CardBindingState.Authorized(CardId("card-x1"))),
-            states,
+            listOf(CardBindingState.Initial, CardBindingState.ThreeDSChallenge("https://acs.test/bind"), CardBindingState.Authorized(CardId("card-new"))),
+            states.dropLast(1),
         )
-        val request = server.takeRequest()
-        assertEquals("/api/check_payment", request.path)
-        assertEquals("service-token", request.getHeader("X-Service-Token"))
+        assertEquals("card-new", (states.last() as CardBindingState.Success).card.id.value)
+        val stored = (cards.cardsFlow.value as UserCardState.Data).cards
+        assertEquals(listOf("card-1" to false, "card-new" to true), stored.map { it.id.value to it.isDefault })
+        val binding = server.takeRequest()
+        assertEquals("/api/bindings/v2.0/bindings", binding.path)
+        assertFalse(binding.body.readUtf8().contains("4111111111111111"))
     }
 }
