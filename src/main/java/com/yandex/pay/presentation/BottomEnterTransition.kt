@@ -38,13 +38,13 @@ internal class BottomEnterTransition(
 
     init {
         val activity = activityResolver()
-        val coordinator = activity.findViewById<View>(com.yandex.pay.R.id.ypay_coordinator)
+        val coordinator = activity.findViewById<View>(com.yandex.pay.R.id.ypay_coordinator)!!
         val padding = activity.resources.getDimensionPixelSize(R.dimen.ypay_grid_16)
         val height = coordinator.height
         maxHeight = height - padding
     }
 
-    private val container: View = activityResolver().findViewById(com.yandex.pay.R.id.ypay_container)
+    private val container: View = activityResolver().findViewById(com.yandex.pay.R.id.ypay_container)!!
 
     override fun getTransitionProperties(): Array<String> = TransitionProperties
 
@@ -60,7 +60,7 @@ internal class BottomEnterTransition(
     }
 
     override fun createAnimator(
-        sceneRoot: ViewGroup?,
+        sceneRoot: ViewGroup,
         startValues: TransitionValues?,
         endValues: TransitionValues?
     ): Animator? =

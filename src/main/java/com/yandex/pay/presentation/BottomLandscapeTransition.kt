@@ -23,7 +23,7 @@ public class BottomLandscapeTransition(
     override fun getTransitionProperties(): Array<String> = TransitionProperties
 
     override fun createAnimator(
-        sceneRoot: ViewGroup?,
+        sceneRoot: ViewGroup,
         startValues: TransitionValues?,
         endValues: TransitionValues?
     ): Animator? {

@@ -31,7 +31,7 @@ public class BottomReturnTransition(
 
     init {
         val activity = activityResolver.invoke()
-        maxHeight = activity.findViewById<View>(com.yandex.pay.R.id.ypay_coordinator).height -
+        maxHeight = activity.findViewById<View>(com.yandex.pay.R.id.ypay_coordinator)!!.height -
                 activity.resources.getDimensionPixelSize(R.dimen.ypay_grid_16)
     }
 
@@ -53,7 +53,7 @@ public class BottomReturnTransition(
     }
 
     override fun createAnimator(
-        sceneRoot: ViewGroup?,
+        sceneRoot: ViewGroup,
         startValues: TransitionValues?,
         endValues: TransitionValues?
     ): Animator? {

@@ -97,7 +97,7 @@ internal class AddCardViewModel @AssistedInject constructor(
     /**
      * Checks that all card fields passed validation.
      */
-    private fun CardInputDetails.allFieldsAreValid(
+    internal fun CardInputDetails.allFieldsAreValid(
         isCardNumberValid: Boolean = cardNumberField.validationStatus.isSuccess(),
         isExpirationDateValid: Boolean = expiryDateField.validationStatus.isSuccess(),
         isCvvValid: Boolean = cvvField.validationStatus.isSuccess(),

@@ -17,7 +17,7 @@ internal class AddCardViewModelOnExpirationDateChangedClosure1x1(
         state.copy(
             step = AddCardStep.CardDetails,
             mainButtonState = when {
-                with(viewModel) { state.details.allFieldsAreValid(isExpiryDateValid = isSuccessValidate) } -> MainButtonState.ACCEPT_CARD
+                with(viewModel) { state.details.allFieldsAreValid(isExpirationDateValid = isSuccessValidate) } -> MainButtonState.ACCEPT_CARD
                 else -> MainButtonState.DISABLED
             },
             details = state.details.copy(

@@ -137,6 +137,8 @@ internal class EditContactViewModel @AssistedInject constructor(
         phoneValidation is FieldValidationStatus.Success &&
                 emailValidation is FieldValidationStatus.Success
 
+    internal fun refreshSavingStatus(state: EditContactUiState) = state.refreshSavingStatus()
+
     internal fun EditContactUiState.refreshSavingStatus(): EditContactUiState {
         val filledFieldsCount = listOf(
             phone, email, name, surname
