@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.yandex.pay.YPayResult
 import com.yandex.pay.core.navigation.Command
-import com.yandex.pay.core.navigation.Command.AddAbove
-import com.yandex.pay.core.navigation.Command.Back
-import com.yandex.pay.core.navigation.Command.BackTo
-import com.yandex.pay.core.navigation.Command.BackToRoot
-import com.yandex.pay.core.navigation.Command.Finish
-import com.yandex.pay.core.navigation.Command.Forward
-import com.yandex.pay.core.navigation.Command.Replace
+import com.yandex.pay.base.architecture.navigation.Command.AddAbove
+import com.yandex.pay.base.architecture.navigation.Command.Back
+import com.yandex.pay.base.architecture.navigation.Command.BackTo
+import com.yandex.pay.base.architecture.navigation.Command.BackToRoot
+import com.yandex.pay.base.architecture.navigation.Command.Finish
+import com.yandex.pay.base.architecture.navigation.Command.Forward
+import com.yandex.pay.base.architecture.navigation.Command.Replace
 import com.yandex.pay.core.navigation.Navigator
 import com.yandex.pay.core.navigation.Screen
 import com.yandex.pay.extensions.setUpFragmentAnimation
@@ -42,7 +42,7 @@ internal class YPayNavigator(
             is Back -> back()
             is BackTo -> backTo(command)
             is BackToRoot -> backToRoot()
-            is Finish -> finish(command.result)
+            is Finish<*> -> finish(command.result as YPayResult)
         }
     }
 
@@ -120,10 +120,9 @@ internal class YPayNavigator(
             .beginTransaction()
             .apply {
                 setUpFragmentAnimation(
-                    transition = this,
-                    newFragment = newFragment,
-                    oldFragmentView = oldView,
-                    isAnimated = screen.animated
+                    fragment = newFragment,
+                    currentFragmentRoot = oldView,
+                    animated = screen.animated
                 )
             }
             .setReorderingAllowed(true)

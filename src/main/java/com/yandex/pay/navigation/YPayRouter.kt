@@ -1,8 +1,8 @@
 package com.yandex.pay.navigation
 
-import com.yandex.pay.YPayResult
+import android.os.Parcelable
 import com.yandex.pay.core.coroutines.YPayCoroutineScopes
-import com.yandex.pay.core.navigation.Command
+import com.yandex.pay.base.architecture.navigation.Command
 import com.yandex.pay.core.navigation.Navigator
 import com.yandex.pay.core.navigation.NavigatorHolder
 import com.yandex.pay.core.navigation.Router
@@ -54,7 +54,11 @@ internal class YPayRouter @Inject constructor(
         executeCommands(listOf(Command.BackToRoot, Command.Forward(screen)))
     }
 
-    override fun finish(result: YPayResult) {
+    override fun resetAndBackTo(screen: Screen) {
+        executeCommands(listOf(Command.BackToRoot, Command.Forward(screen)))
+    }
+
+    override fun finish(result: Parcelable) {
         executeCommands(listOf(Command.Finish(result)))
     }
 

@@ -26,7 +26,7 @@ import com.yandex.pay.navigation.YPayNavigator
  * A body of events occur to draw first screen of the SDK
  * is hold in this activity
  */
-public class YPayActivity : AppCompatActivity(), YPayActivityComponentHost {
+internal class YPayActivity : AppCompatActivity(), YPayActivityComponentHost {
     private lateinit var binding: YpayActivityBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
 
@@ -44,7 +44,7 @@ public class YPayActivity : AppCompatActivity(), YPayActivityComponentHost {
      */
     private val viewModel: YPayActivityViewModel by viewModels {
         ViewModelSavedStateFactory(this, intent.extras) {
-            component.getActivityViewModelFactory().create(it)
+            component.activityViewModelFactory.create(it)
         }
     }
 

@@ -40,9 +40,9 @@ public class YPayActivityViewModel @AssistedInject internal constructor(
     private val authFacade: AuthFacade,
     private val initEvents: SdkComponentInitEvents,
     private val updateCardsInitiator: UpdateCardsInitiator,
-) : ViewModel(), StoreHost {
+) : ViewModel(), StoreHost<Unit, Unit> {
 
-    override val store: Store = store(
+    override val store: Store<Unit, Unit> = store(
         initialState = Unit,
         config = storeConfig,
     )

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 internal object ComponentFinder {
 
   fun findActivityComponent(fragment: Fragment): YPayActivityComponent {
-    return find<YPayActivityComponentHost>(fragment).getComponent()
+    return find<YPayActivityComponentHost>(fragment).component
   }
 
   private inline fun <reified T> find(

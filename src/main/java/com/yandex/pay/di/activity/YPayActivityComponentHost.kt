@@ -1,6 +1,5 @@
 package com.yandex.pay.di.activity
 
-internal interface YPayActivityComponentHost {
+import com.yandex.pay.base.architecture.dagger.abstrations.IActivityComponentHost
 
-    fun getComponent(): YPayActivityComponent
-}
+internal interface YPayActivityComponentHost : IActivityComponentHost<YPayActivityComponent>

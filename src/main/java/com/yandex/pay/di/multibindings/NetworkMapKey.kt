@@ -4,6 +4,6 @@ import com.yandex.pay.models.network.NetworkName
 import dagger.MapKey
 
 @MapKey
-annotation class NetworkMapKey(
+internal annotation class NetworkMapKey(
     val value: NetworkName,
 )

@@ -5,7 +5,6 @@ import coil.ImageLoader
 import com.yandex.pay.YPayConfig
 import com.yandex.pay.core.di.ApplicationContext
 import com.yandex.pay.di.activity.YPayActivityComponent
-import com.yandex.pay.di.ypaybutton.YPayButtonComponent
 import com.yandex.pay.navigation.YPayIntentFactory
 import dagger.BindsInstance
 import dagger.Component
@@ -19,7 +18,7 @@ import dagger.Component
         MetricaModule::class,
     ],
 )
-interface SdkComponent {
+internal interface SdkComponent {
 
     @Component.Factory
     interface Factory {
@@ -39,5 +38,4 @@ interface SdkComponent {
 
     fun activityComponentFactory(): YPayActivityComponent.Factory
 
-    fun buttonComponentFactory(): YPayButtonComponent.Factory
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 @AppScope
-class SdkComponentInitEvents @Inject constructor(
+internal class SdkComponentInitEvents @Inject constructor(
     private val middlewareBinder: MiddlewareBinder,
 ) {
     private val doOnceFlag = AtomicBoolean(false)

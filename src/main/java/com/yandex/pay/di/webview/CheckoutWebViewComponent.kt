@@ -6,7 +6,7 @@ import dagger.Subcomponent
 
 @CheckoutWebViewScope
 @Subcomponent
-interface CheckoutWebViewComponent {
+internal interface CheckoutWebViewComponent {
 
     val checkoutWebViewViewModelFactory: CheckoutWebViewViewModel.Factory
 

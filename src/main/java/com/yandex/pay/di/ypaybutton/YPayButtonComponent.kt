@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @ButtonScope
 @Subcomponent(modules = [YPayButtonModule::class])
-interface YPayButtonComponent {
+internal interface YPayButtonComponent {
 
     val buttonStoreHost: YPayButtonStoreHost
 

@@ -3,4 +3,4 @@ package com.yandex.pay.models.domain
 import kotlin.jvm.JvmInline
 
 @JvmInline
-internal value class Cookie(private val value: String)
+internal value class Cookie(val value: String)

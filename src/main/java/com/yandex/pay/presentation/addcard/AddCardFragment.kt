@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.yandex.pay.R
+import com.yandex.pay.core.viewmodel.ViewModelSavedStateFactory
+import com.yandex.pay.di.activity.ComponentFinder
 import com.yandex.pay.core.common.Keyboard
 import com.yandex.pay.core.di.scopedComponent
 import com.yandex.pay.core.mvi.observe
@@ -52,10 +54,12 @@ internal class AddCardFragment : Fragment(R.layout.ypay_fragment_addcard) {
     }
 
     private val component: CardBindingComponent by scopedComponent {
-        AddCardFragmentComponentLoader(this)
+        ComponentFinder.findActivityComponent(this).cardBindingComponentFactory().create()
     }
 
-    private val viewModel: AddCardViewModel by viewModels<AddCardViewModel> { component.vmProvider }
+    private val viewModel: AddCardViewModel by viewModels<AddCardViewModel> {
+        ViewModelSavedStateFactory(this, arguments) { component.addCardViewModelFactory.create(it) }
+    }
 
     private val binding: YpayFragmentAddcardBinding by viewBinding(YpayFragmentAddcardBinding::bind)
 
@@ -126,7 +130,7 @@ internal class AddCardFragment : Fragment(R.layout.ypay_fragment_addcard) {
 
     private fun renderFieldsLock(step: AddCardStep) {
         binding.ypayCardInputView.setLocked(
-            locked = (step is AddCardStep.CardBinding) && (
+            isLocked = (step is AddCardStep.CardBinding) && (
                 step.state is CardBindingState.Initial ||
                     step.state is CardBindingState.ThreeDSChallenge
                 )
@@ -138,7 +142,7 @@ internal class AddCardFragment : Fragment(R.layout.ypay_fragment_addcard) {
             is CardBindingState.Initial -> {
                 Keyboard.hide(binding.root)
                 binding.ypayCardInputView.clearFocus()
-                binding.continueButton.setState(MainButton.State.Loading)
+                binding.continueButton.state = MainButton.State.Loading
             }
             is CardBindingState.ThreeDSChallenge -> {
                 // do nothing
@@ -150,9 +154,8 @@ internal class AddCardFragment : Fragment(R.layout.ypay_fragment_addcard) {
                 // do nothing
             }
             is CardBindingState.Error -> {
-                binding.continueButton.setState(
+                binding.continueButton.state =
                     MainButton.State.Error(getString(R.string.ypay_payment_error))
-                )
             }
         }
     }
@@ -160,7 +163,7 @@ internal class AddCardFragment : Fragment(R.layout.ypay_fragment_addcard) {
     private fun updateCardNumberInput(details: CardInputDetails) {
         val cardInput = binding.ypayCardInputView.cardNumberInput
 
-        when (details.cardNumberField.state) {
+        when (details.cardNumberField.textState) {
             CardNumberField.TextState.REGULAR -> {
                 switchToCardNumber()
                 setDetailsVisibility(false)
@@ -172,8 +175,8 @@ internal class AddCardFragment : Fragment(R.layout.ypay_fragment_addcard) {
                 cardInput.binding.ypayPanInputText.hide()
                 cardInput.binding.ypayPanInputTextMasked.show()
 
-                val maskedValue = "\u2022\u2022 %s".format(details.cardNumberField.cardNumber.takeLast(4))
-                cardInput.setTextFieldValueMasked(maskedValue)
+                val maskedValue = "\u2022\u2022 %s".format(details.cardNumberField.cardNumber.value.takeLast(4))
+                cardInput.textFieldValueMasked = maskedValue
             }
             else -> {
                 // do nothing
@@ -259,8 +262,8 @@ internal class AddCardFragment : Fragment(R.layout.ypay_fragment_addcard) {
 
     private fun updateButton(state: AddCardUiState) {
         with(binding.continueButton) {
-            setState(
-                when (state.buttonState) {
+            this.state =
+                when (state.mainButtonState) {
                     MainButtonState.DISABLED -> {
                         MainButton.State.Disabled
                     }
@@ -272,11 +275,10 @@ internal class AddCardFragment : Fragment(R.layout.ypay_fragment_addcard) {
                     MainButtonState.ACCEPT_CARD -> {
                         MainButton.State.Normal(R.string.ypay_confirm) {
                             viewModel.acceptCardAction()
-                            binding.continueButton.setState(MainButton.State.Loading)
+                            binding.continueButton.state = MainButton.State.Loading
                         }
                     }
-                },
-            )
+                }
         }
     }
 
@@ -426,7 +428,7 @@ internal class AddCardFragment : Fragment(R.layout.ypay_fragment_addcard) {
                 CardDetailsFocus.CVV -> {
                     binding.ypayCardInputView.cardCvvInput.gainFocus()
                 }
-                CardDetailsFocus.EXPIRE_DATE -> {
+                CardDetailsFocus.EXPIRY_DATE -> {
                     binding.ypayCardInputView.cardExpirationDateInput.gainFocus()
                 }
             }

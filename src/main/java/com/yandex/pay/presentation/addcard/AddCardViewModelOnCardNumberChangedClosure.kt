@@ -32,10 +32,10 @@ internal class AddCardViewModelOnCardNumberChangedClosure(
                     cardNumberField = CardNumberField(
                         cardNumber = cardNumber,
                         textState = CardNumberField.TextState.REGULAR,
-                        lengthStatus = viewModel.validationFacade.validateCardNumberLength(cardNumber),
+                        showValidationStatus = viewModel.validationFacade.validateCardNumberLength(cardNumber),
                         validationStatus = viewModel.validationStatusFromResult(isSuccessValidation, R.string.ypay_addcard_input_number_wrong)
                     ),
-                    cardNetworkImage = viewModel.networkImageFacade.getCardNetworkImage(cardNumber),
+                    networkImageRes = viewModel.networkImageFacade.getCardNetworkImage(cardNumber),
                 )
             )
         }

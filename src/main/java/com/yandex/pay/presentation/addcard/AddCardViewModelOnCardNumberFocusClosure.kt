@@ -18,7 +18,7 @@ internal class AddCardViewModelOnCardNumberFocusClosure :
             state.copy(
                 step = AddCardStep.CardNumber,
                 mainButtonState = when {
-                    state.details.cardNumberField.validationStatus.isSuccess -> MainButtonState.PROCEED_TO_DETAILS
+                    state.details.cardNumberField.validationStatus.isSuccess() -> MainButtonState.PROCEED_TO_DETAILS
                     else -> MainButtonState.DISABLED
                 },
                 details = state.details.copy(

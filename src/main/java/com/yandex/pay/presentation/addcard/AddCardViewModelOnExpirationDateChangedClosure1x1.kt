@@ -23,7 +23,7 @@ internal class AddCardViewModelOnExpirationDateChangedClosure1x1(
             details = state.details.copy(
                 expiryDateField = ExpiryDateField(
                     expiryDate = expiryDate,
-                    lengthStatus = viewModel.validationFacade.validateExpiryNonEmpty(expiryDate),
+                    needShowValidationStatus = viewModel.validationFacade.validateExpiryNonEmpty(expiryDate),
                     validationStatus = viewModel.validationStatusFromResult(isSuccessValidate, R.string.ypay_addcard_input_expirydate_wrong),
                 )
             )

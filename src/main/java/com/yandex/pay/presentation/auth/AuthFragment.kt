@@ -32,7 +32,7 @@ internal class AuthFragment : Fragment(R.layout.ypay_fragment_checkout_auth) {
 
     private val viewModel: AuthViewModel by injectedViewModel { handle ->
         component.authViewModelFactory.create(
-            handle = handle
+            savedStateHandle = handle
         )
     }
 
@@ -63,7 +63,7 @@ internal class AuthFragment : Fragment(R.layout.ypay_fragment_checkout_auth) {
         // The UI state is not rendered here; only side effects are handled.
         viewModel.observe(
             owner = viewLifecycleOwner,
-            state = { },
+            render = { },
             sideEffect = this::sideEffect
         )
     }

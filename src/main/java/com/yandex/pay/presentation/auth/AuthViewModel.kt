@@ -76,7 +76,7 @@ internal class AuthViewModel @AssistedInject constructor(
 
     private fun onAuthResult(result: Result<OAuthToken?>) = intent {
         if (result.isSuccess) {
-            when (val token = result.getOrNull()?.value) {
+            when (val token = result.getOrNull()) {
                 null -> {
                     authFacade.logout()
                     router.finish(YPayResult.Cancelled)
@@ -99,7 +99,7 @@ internal class AuthViewModel @AssistedInject constructor(
 
     private fun onSelectUserResult(result: Result<OAuthToken?>) = intent {
         if (result.isSuccess) {
-            when (val token = result.getOrNull()?.value) {
+            when (val token = result.getOrNull()) {
                 null -> {
                     router.backTo(originScreen())
                     metrica.send(Event.AuthorizationHappenedCancelled)

@@ -32,9 +32,8 @@ internal class CardListViewModel @AssistedInject constructor(
 ) : ViewModel(), StoreHost<CardListUiState, CardListSideEffect> {
 
     override val store: Store<CardListUiState, CardListSideEffect> = store(
-        storeHost = this,
         initialState = CardListUiState.createLoadingState(
-            preloadCardsCount = savedStateHandle.get<Int>(PRELOAD_ITEMS_COUNT_HANDLE_KEY)
+            preloadItemsCount = savedStateHandle.get<Int>(PRELOAD_ITEMS_COUNT_HANDLE_KEY)
                 ?: DEFAULT_PRELOAD_ITEMS_COUNT
         ),
         config = storeConfig
@@ -51,7 +50,7 @@ internal class CardListViewModel @AssistedInject constructor(
                 .collect { cards ->
                     reducer {
                         state.copy(
-                            items = prepareCardItems(cards)
+                            cards = prepareCardItems(cards)
                         )
                     }
                 }

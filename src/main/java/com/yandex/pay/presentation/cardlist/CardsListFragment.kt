@@ -55,7 +55,7 @@ internal class CardsListFragment : Fragment(R.layout.ypay_fragment_card_list) {
         initViews()
 
         with(viewModel) {
-            observe(viewLifecycleOwner, sideEffectHandler = ::sideEffect, handler = ::render)
+            observe(viewLifecycleOwner, sideEffect = ::sideEffect, render = ::render)
         }
     }
 

@@ -19,8 +19,6 @@ import com.yandex.pay.extensions.getScreenHeight
 import com.yandex.pay.models.domain.CashbackLimit
 import com.yandex.pay.models.presentation.cashbackinfo.CashbackInfoSideEffect
 import com.yandex.pay.models.presentation.cashbackinfo.CashbackInfoState
-import com.yandex.pay.presentation.boilerplates.ViewModelBoilerplateInjectedViewModelInlinedViewModelsDefaultClosure
-import com.yandex.pay.presentation.boilerplates.ViewModelBoilerplateInjectedViewModelInlinedViewModelsDefaultClosure2
 import com.yandex.pay.presentation.boilerplates.viewBinding
 import com.yandex.pay.databinding.YpayFragmentCashbackInfoBinding
 
@@ -34,15 +32,13 @@ internal class CashbackInfoFragment : Fragment(R.layout.ypay_fragment_cashback_i
 
     private val viewModel: CashbackInfoViewModel by createViewModelLazy(
         CashbackInfoViewModel::class,
-        ViewModelBoilerplateInjectedViewModelInlinedViewModelsDefaultClosure2(
-            ViewModelBoilerplateInjectedViewModelInlinedViewModelsDefaultClosure(this)
-        ),
+        { viewModelStore },
         factoryProducer = CashbackInfoFragmentSpecialInlinedInjectedViewModelClosure(this, this)
     )
 
     companion object {
 
-        fun newInstance(cashbackLimit: CashbackLimit): Fragment {
+        fun newInstance(cashbackLimit: CashbackLimit?): Fragment {
             return CashbackInfoFragment().apply {
                 arguments = bundleOf(
                     "cashback_limits" to cashbackLimit
@@ -55,7 +51,7 @@ internal class CashbackInfoFragment : Fragment(R.layout.ypay_fragment_cashback_i
         super.onViewCreated(view, savedInstanceState)
         initViews()
         setupLandscapeMode()
-        viewModel.observe(viewLifecycleOwner, renderer = ::render, sideEffectListener = ::sideEffect)
+        viewModel.observe(viewLifecycleOwner, render = ::render, sideEffect = ::sideEffect)
     }
 
     private fun initViews() {
@@ -69,7 +65,7 @@ internal class CashbackInfoFragment : Fragment(R.layout.ypay_fragment_cashback_i
     }
 
     private fun setupLandscapeMode() {
-        if (requireContext().resources.isLandscape) {
+        if (requireContext().resources.isLandscape()) {
             val targetHeight = minOf(
                 getScreenHeight(),
                 requireContext().resources.getDimension(R.dimen.ypay_bottom_sheet_max_landscape_height).toInt()

@@ -8,7 +8,7 @@ import com.yandex.pay.core.mvi.StoreConfig
 import com.yandex.pay.core.mvi.StoreHost
 import com.yandex.pay.core.mvi.store
 import com.yandex.pay.core.navigation.Router
-import com.yandex.pay.core.utils.getCode
+import com.yandex.pay.models.presentation.code
 import com.yandex.pay.models.domain.CashbackLimit
 import com.yandex.pay.models.presentation.cashbackinfo.CashbackInfoSideEffect
 import com.yandex.pay.models.presentation.cashbackinfo.CashbackInfoState
@@ -28,7 +28,7 @@ internal class CashbackInfoViewModel @AssistedInject constructor(
 ) : ViewModel(), StoreHost<CashbackInfoState, CashbackInfoSideEffect> {
 
     override val store: Store<CashbackInfoState, CashbackInfoSideEffect>
-        = store(this, getStateFromArgs(), storeConfig)
+        = store(getStateFromArgs(), storeConfig)
 
     fun close() = router.goBack()
 
@@ -44,19 +44,19 @@ internal class CashbackInfoViewModel @AssistedInject constructor(
             cashbackLimits == null -> NoPlusLimitsInfo
             cashbackLimits.progress <= 0 -> EmptyPlusLimits(
                 limit = cashbackLimits.limit,
-                accruedMonth = cashbackLimits.accruedMonth
+                month = cashbackLimits.accruedMonth
             )
 
             else -> WithPlusLimits(
                 progress = cashbackLimits.progress,
                 limit = cashbackLimits.limit,
-                accruedMonth = cashbackLimits.accruedMonth
+                month = cashbackLimits.accruedMonth
             )
         }
     }
 
     private fun prepareCashbackLoyaltyConditionsLink(): String {
-        val locale = config.locale.getCode()
+        val locale = config.locale.code.code
         return String.format(CASHBACK_LOYALTY_CONDITIONS_LINK, locale)
     }
 

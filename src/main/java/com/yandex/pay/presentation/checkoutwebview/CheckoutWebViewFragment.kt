@@ -67,11 +67,10 @@ internal class CheckoutWebViewFragment : Fragment(R.layout.ypay_fragment_checkou
         super.onViewCreated(view, savedInstanceState)
         expandBottomSheet()
         initWebView()
-        observe(
-            viewModel = viewModel,
-            lifecycleOwner = viewLifecycleOwner,
-            uiStateHandler = ::render,
-            sideEffectHandler = ::sideEffect
+        viewModel.observe(
+            owner = viewLifecycleOwner,
+            render = ::render,
+            sideEffect = ::sideEffect
         )
     }
 
@@ -97,7 +96,7 @@ internal class CheckoutWebViewFragment : Fragment(R.layout.ypay_fragment_checkou
 
     private fun initWebView() {
         binding.checkoutWebView.let { webView ->
-            findRootBottomSheetBehavior(this)?.let { behavior ->
+            findRootBottomSheetBehavior()?.let { behavior ->
                 webView.bindToBottomSheetBehavior(behavior)
             }
             WebView.setWebContentsDebuggingEnabled(isDebugBuild())
@@ -144,7 +143,7 @@ internal class CheckoutWebViewFragment : Fragment(R.layout.ypay_fragment_checkou
         OneShotPreDrawListener.add(
             binding.root,
             Runnable {
-                slide(binding.root, binding.root.height, getScreenHeight(this))
+                binding.root.slide(binding.root.height, getScreenHeight())
             }
         )
     }

@@ -56,7 +56,7 @@ internal class CheckoutWebViewViewModel @AssistedInject constructor(
         val message = serializer.encodeToJson(Message.nativeInitialized, typeOf<Message>())
         sideEffect(
             CheckoutWebViewSideEffect.PostNativeInitialized(
-                message = message,
+                initMessage = message,
                 webMessagePort = outputWebMessagePort,
                 baseUrl = apiEnvironment.baseUrl,
             )
@@ -74,6 +74,7 @@ internal class CheckoutWebViewViewModel @AssistedInject constructor(
             is CheckoutEventDto.Abort -> handleAbort(event)
             is CheckoutEventDto.UserChangeClicked -> handleUserChange()
             is CheckoutEventDto.OpenExternalLink -> router.addAbove(YPayScreen.ExternalLink(event.url))
+            null -> Unit
         }
     }
 
@@ -87,7 +88,7 @@ internal class CheckoutWebViewViewModel @AssistedInject constructor(
 
     private fun initViewModel() = intent {
         checkoutUrlGenerationUseCase.execute(Unit)
-            .onSuccess { reducer { state.copy(url = it.url, additionalHeader = it.additionalHeader) } }
+            .onSuccess { reducer { state.copy(url = it.url, additionalHeaders = it.additionalHeader) } }
             .onFailure { Log.d(TAG, it.message.toString()) }
     }
 

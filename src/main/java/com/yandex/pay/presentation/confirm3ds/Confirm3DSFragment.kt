@@ -15,7 +15,7 @@ import com.yandex.pay.models.presentation.confirm3ds.Confirm3DsUiState
 /**
  * 3-D Secure challenge page of a [Confirm3DSProcessor], shown in a web view
  */
-public abstract class Confirm3DSFragment<TProcessor : Confirm3DSProcessor<*, *>> internal constructor() :
+internal abstract class Confirm3DSFragment<TProcessor : Confirm3DSProcessor<*, *>> :
     Fragment(R.layout.ypay_fragment_confirm_3ds) {
 
     internal abstract val viewModel: Confirm3DSViewModel<TProcessor>
@@ -33,7 +33,7 @@ public abstract class Confirm3DSFragment<TProcessor : Confirm3DSProcessor<*, *>>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        contentDescription.textRes?.let { binding.ypayText.setText(it) }
+        contentDescription.textRes?.let { binding.ypayText?.setText(it) }
         binding.ypayClose.setOnClickListener { viewModel.onBackPressed() }
         viewModel.observe(viewLifecycleOwner, render = ::render)
     }

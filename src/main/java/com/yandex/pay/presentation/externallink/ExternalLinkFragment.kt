@@ -14,7 +14,7 @@ import com.yandex.pay.core.viewmodel.ViewModelSavedStateFactory
 import com.yandex.pay.databinding.YpayFragmentExternalLinkBinding
 import com.yandex.pay.di.activity.ComponentFinder
 import com.yandex.pay.di.externallink.ExternalLinkComponent
-import com.yandex.pay.extensions.screenHeight
+import com.yandex.pay.extensions.getScreenHeight
 import com.yandex.pay.extensions.slide
 import com.yandex.pay.models.presentation.externallink.ExternalLinkUiState
 import com.yandex.pay.presentation.boilerplates.viewBinding
@@ -54,8 +54,8 @@ internal class ExternalLinkFragment : Fragment(R.layout.ypay_fragment_external_l
     initWebView()
     viewModel.observe(
       owner = viewLifecycleOwner,
-      observeUiState = ::render,
-      observeEffects = {}
+      render = ::render,
+      sideEffect = {}
     )
   }
 
@@ -77,8 +77,8 @@ internal class ExternalLinkFragment : Fragment(R.layout.ypay_fragment_external_l
       webView.bindToBottomSheetBehavior(it)
     }
     webView.slide(
-      from = webView.height,
-      to = screenHeight
+      currentHeight = webView.height,
+      newHeight = getScreenHeight()
     )
     webView.settings.apply {
       setGeolocationEnabled(false)

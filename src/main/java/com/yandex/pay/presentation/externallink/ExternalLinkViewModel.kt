@@ -23,7 +23,7 @@ internal class ExternalLinkViewModel @AssistedInject constructor(
   StoreHost<ExternalLinkUiState, ExternalLinkSideEffect> {
 
   override val store: Store<ExternalLinkUiState, ExternalLinkSideEffect> = store(
-    initial = ExternalLinkUiState.Initial,
+    initialState = ExternalLinkUiState.Initial,
     config = storeConfig
   )
 

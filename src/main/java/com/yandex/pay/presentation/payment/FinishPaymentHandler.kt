@@ -18,7 +18,7 @@ internal class FinishPaymentHandler @Inject constructor(
         val result = resultRepository.get()
         when (result) {
             is YPayResult.Cancelled -> metrica.send(Event.PayCancel)
-            is YPayResult.Failure -> metrica.send(Event.PayFailure(errorMsg = result.errorMsg))
+            is YPayResult.Failure -> metrica.send(Event.PayFailure(message = result.errorMsg))
             is YPayResult.Success -> metrica.send(Event.PaySuccess)
         }
         router.finish(result = result)

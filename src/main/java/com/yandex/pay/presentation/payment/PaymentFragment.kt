@@ -34,6 +34,7 @@ import com.yandex.pay.core.utils.isLandscape
 import com.yandex.pay.core.utils.isPortrait
 import com.yandex.pay.core.utils.show
 import com.yandex.pay.databinding.YpayFragmentPaymentBinding
+import com.yandex.pay.di.activity.ComponentFinder
 import com.yandex.pay.di.payment.PaymentComponent
 import com.yandex.pay.extensions.getScreenHeight
 import com.yandex.pay.extensions.setLocked
@@ -62,7 +63,7 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
         componentLoader(this)
     }
 
-    private val viewModel: PaymentViewModel by injectedViewModel { component.paymentViewModel }
+    private val viewModel: PaymentViewModel by injectedViewModel { component.paymentViewModelFactory.create() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -122,7 +123,7 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
 
     private fun updateLockedStateByCheckout(checkoutButtonState: CheckoutButtonState) {
         binding.lockableItems.setLocked(
-            state = !(
+            isLocked = !(
                 checkoutButtonState is CheckoutButtonState.Normal ||
                     checkoutButtonState is CheckoutButtonState.Loading ||
                     checkoutButtonState is CheckoutButtonState.Error
@@ -135,17 +136,17 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
             is CardsState.Cards -> {
                 binding.ypayCardItem.update(
                     CardItemView.State.Card(
-                        accessoryState = CardItemView.AccessoryType.Disclosure,
-                        cardTypeName = getString(
+                        accessoryType = CardItemView.AccessoryType.Disclosure,
+                        title = getString(
                             R.string.ypay_card_network_format,
                             CardDetailsFormatter.getCardNetworkName(requireContext(), state.userCard.cardNetwork),
                         ),
-                        cardNumberName = CardDetailsFormatter.getCardNumberTitle(
+                        subtitle = CardDetailsFormatter.getCardNumberTitle(
                             requireContext(),
                             CardDetailsFormatter.OutputSource.CARD_LIST_ITEM,
                             state.userCard,
                         ),
-                        iconResUrl = state.userCard.bankLogo,
+                        bankLogo = state.userCard.bankLogo,
                     ),
                 )
                 binding.ypayCardItem.setOnClickListener { onCardClick() }
@@ -169,8 +170,8 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
             )
         binding.ypayAvatar.update(
             AvatarView.State(
-                userFullName = state.userName,
-                avatar = avatar,
+                name = state.userName,
+                image = avatar,
             ),
         )
     }
@@ -178,10 +179,10 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
     private fun updateCheckoutButton(state: CheckoutButtonState) {
         val itemState = when (state) {
             is CheckoutButtonState.Normal -> CheckoutButton.State.Normal(
-                buttonText = PriceFormatter.format(
+                orderSum = PriceFormatter.format(
                     currency = Currency.getInstance(state.currencyCode.toString()),
                     locale = requireContext().getCurrentLocale(),
-                    price = state.orderSum,
+                    value = state.orderSum,
                 ),
                 isEnabled = state.isEnabled,
             )
@@ -189,7 +190,7 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
             is CheckoutButtonState.CheckingOut -> CheckoutButton.State.CheckingOut
             is CheckoutButtonState.CheckedOut -> CheckoutButton.State.CheckedOut
             is CheckoutButtonState.Loading -> CheckoutButton.State.Loading
-            is CheckoutButtonState.Error -> CheckoutButton.State.Error(errorResId = state.msgRes)
+            is CheckoutButtonState.Error -> CheckoutButton.State.Error(msgRes = state.msgRes)
         }
         binding.ypayCheckoutButton.update(itemState)
     }
@@ -288,8 +289,8 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
             )
         }
         binding.root.slide(
-            fromHeight = binding.root.height,
-            toHeight = targetHeight,
+            currentHeight = binding.root.height,
+            newHeight = targetHeight,
         )
     }
 
@@ -357,4 +358,31 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
         fun newInstance(): Fragment =
             PaymentFragment()
     }
+}
+
+private fun componentLoader(fragment: Fragment): PaymentComponent =
+    ComponentFinder.findActivityComponent(fragment).paymentComponentFactory().create()
+
+/**
+ * Shows the 3-D Secure web view and stretches the sheet to the screen height
+ */
+private fun onPreDrawShow(view: View, binding: YpayFragmentPaymentBinding, fragment: PaymentFragment) {
+    binding.ypayWebview.show()
+    view.slide(currentHeight = view.height, newHeight = fragment.getScreenHeight())
+}
+
+/**
+ * Hides the 3-D Secure web view and brings the sheet back to its content height
+ */
+private fun onPreDrawHide(view: View, binding: YpayFragmentPaymentBinding, fragment: PaymentFragment) {
+    binding.ypayWebview.hide()
+    fragment.slideToDefaultHeight()
+}
+
+/**
+ * Loads the fingerprinting page with the session cookie in an invisible web view
+ */
+private suspend fun loadHiddenIframe(fragment: PaymentFragment, op: WebViewState.LoadHiddenIframe) {
+    CookieManager.getInstance().setCookie(op.url, op.cookie.value)
+    WebView(fragment.requireContext()).apply { settings.javaScriptEnabled = true }.loadUrl(op.url)
 }

@@ -51,7 +51,7 @@ internal class PaymentViewModel @AssistedInject constructor(
     private val getDefaultCardStateUseCase: GetDefaultCardStateUseCase,
     private val getCardsSizeUseCase: GetCurrentCardsSizeUseCase,
     private val getUserDetailsUseCase: GetUserDetailsUseCase,
-    private val getPaymentDetailsUseCase: GetPaymentDetailsUseCase,
+    internal val getPaymentDetailsUseCase: GetPaymentDetailsUseCase,
     private val paymentInteractor: PaymentInteractor,
     private val authFacade: AuthFacade,
     private val paymentSheetRepository: PaymentSheetRepository,
@@ -114,7 +114,7 @@ internal class PaymentViewModel @AssistedInject constructor(
         processingState: TransactionState.Success,
     ) {
         collectorContext.reducer {
-            state.copy(checkoutButtonState = CheckoutButtonState.Success)
+            state.copy(checkoutButtonState = CheckoutButtonState.CheckedOut)
         }
         model.metrica.send(Event.PaySuccess)
         // Keep the result visible for a moment before closing
@@ -149,13 +149,13 @@ internal class PaymentViewModel @AssistedInject constructor(
         error: Throwable,
     ) {
         collectorContext.reducer {
-            state.copy(checkoutButtonState = CheckoutButtonState.Failure)
+            state.copy(checkoutButtonState = CheckoutButtonState.Error(R.string.ypay_payment_error))
         }
         model.metrica.send(Event.PayFailure(error.message ?: ""))
         delay(3.seconds)
         router.finish(
             YPayResult.Failure(
-                message = error.message ?: "transaction failure",
+                errorMsg = error.message ?: "transaction failure",
                 metadata = model.paymentSheetRepository.getPaymentSheet().metadata,
             )
         )
@@ -176,7 +176,7 @@ internal class PaymentViewModel @AssistedInject constructor(
                 collectorContext.reducer {
                     state.copy(
                         webViewState = WebViewState.Show(
-                            url = url,
+                            challengeUrl = url,
                             headers = headers,
                         )
                     )
@@ -208,7 +208,6 @@ internal class PaymentViewModel @AssistedInject constructor(
                         webViewState = WebViewState.LoadHiddenIframe(
                             processingState.url,
                             cookie,
-                            null,
                         )
                     )
                 }
@@ -235,7 +234,7 @@ internal class PaymentViewModel @AssistedInject constructor(
             val size = getCardsSizeUseCase.execute(Unit)
             router.navigateTo(
                 screen = YPayScreen.CardList(
-                    currentCardsSize = size,
+                    preloadItemsCount = size,
                 ),
             )
         }
@@ -243,7 +242,7 @@ internal class PaymentViewModel @AssistedInject constructor(
 
     fun onPlusPointsButtonClick() {
         intent {
-            val limit = execute(getCashbackLimitsUseCase).firstOrNull()
+            val limit = getCashbackLimitsUseCase.execute().firstOrNull()
             router.navigateTo(
                 screen = YPayScreen.CashbackInfo(limit),
             )
@@ -262,25 +261,20 @@ internal class PaymentViewModel @AssistedInject constructor(
 
     private fun observeUserAvatar() {
         intent {
-            execute(getUserDetailsUseCase).collect { userDetails ->
-                reducer { state.copy(userDetails = userDetails) }
-            }
+            getUserDetailsUseCase.execute().collect(PaymentViewModelObserveUserAvatarClosure1x1(this))
         }
     }
 
     private fun observePaymentCard() {
         intent {
-            execute(getDefaultCardStateUseCase).collect { cardsState ->
-                reducer { state.copy(cardsState = cardsState) }
-            }
+            getDefaultCardStateUseCase.execute().collect(PaymentViewModelObservePaymentCardClosure1x1(this))
         }
     }
 
     private fun observePaymentDetails() {
         intent {
             // Payment details are reloaded whenever the default card changes
-            execute(getDefaultCardStateUseCase)
-                .map { getPaymentDetailsUseCase.execute(Unit) }
+            PaymentViewModelObservePaymentDetailsInvokeSuspendInlinedMapClosure1x1(getDefaultCardStateUseCase.execute(), this@PaymentViewModel)
                 .collect { result ->
                     result.fold(
                         onSuccess = { details -> reducePaymentDetails(this, details) },
@@ -297,16 +291,15 @@ internal class PaymentViewModel @AssistedInject constructor(
         collectorContext.reducer {
             val renderDetails = details.renderDetails
             state.copy(
-                plusPointsState = getOn(
-                    details.cashback,
-                    { PlusPointsState.Off },
-                    { PlusPointsState.Loading },
-                    { cashback -> PlusPointsState.On(cashback) },
+                plusPointsState = details.cashback.getOn(
+                    { PlusPointsState.NoPoints },
+                    { PlusPointsState.PlusPointLimitReached },
+                    { cashback -> PlusPointsState.PlusPoints(cashback) },
                 ),
                 checkoutButtonState = CheckoutButtonState.Normal(
-                    total = renderDetails.cart.total,
+                    orderSum = renderDetails.cart.total,
                     currencyCode = renderDetails.currencyCode,
-                    isActive = renderDetails.cart.total.isNotEmpty() && state.cardsState is CardsState.Cards,
+                    isEnabled = renderDetails.cart.total.isNotEmpty() && state.cardsState is CardsState.Cards,
                 )
             )
         }

@@ -26,7 +26,7 @@ internal class PaymentViewModelObservePaymentCardClosure1x1(
             val newCheckoutButtonState = when (val checkoutButtonState = state.checkoutButtonState) {
                 is CheckoutButtonState.Normal -> {
                     if (checkoutButtonState.orderSum.isNotEmpty() && cardsState is CardsState.Cards) {
-                        checkoutButtonState.copy(isButtonEnabled = true)
+                        checkoutButtonState.copy(isEnabled = true)
                     } else {
                         checkoutButtonState
                     }

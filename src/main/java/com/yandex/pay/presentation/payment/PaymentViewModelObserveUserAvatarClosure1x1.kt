@@ -17,7 +17,7 @@ internal class PaymentViewModelObserveUserAvatarClosure1x1(
             // First two state fields: user name and avatar
             state.copy(
                 value?.name ?: "",
-                value?.avatar
+                value?.avatar?.image
             )
         }
     }

@@ -11,7 +11,7 @@ internal object PaymentViewModelOnCheckoutClickShowFatalErrorClosure1x2 :
 
     override fun invoke(context: StateContext<PaymentUiState>): PaymentUiState =
         context.state.copy(
-            checkoutButtonState = CheckoutButtonState.Error(errorRes = R.string.ypay_payment_error),
+            checkoutButtonState = CheckoutButtonState.Error(msgRes = R.string.ypay_payment_error),
             webViewState = WebViewState.Hide,
         )
 }

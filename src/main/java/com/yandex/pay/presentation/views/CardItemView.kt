@@ -15,7 +15,7 @@ import com.yandex.pay.core.utils.hide
 import com.yandex.pay.core.utils.show
 import com.yandex.pay.databinding.YpayViewCardItemBinding
 import com.yandex.pay.di.sdk.SdkComponentHolder
-import com.yandex.pay.extensions.isDarkMode
+import com.yandex.pay.core.utils.isDarkMode
 import com.yandex.pay.models.domain.BankLogo
 import com.yandex.pay.models.domain.getAvailableUrl
 

@@ -13,7 +13,7 @@ import com.yandex.pay.base.R
 import com.yandex.pay.core.utils.getCompatDrawable
 import com.yandex.pay.core.utils.getDimension
 import com.yandex.pay.core.utils.hide
-import com.yandex.pay.core.utils.setGradientText
+import com.yandex.pay.extensions.setGradientText
 import com.yandex.pay.core.utils.show
 import com.yandex.pay.databinding.YpayViewPaymentSnippetBinding
 import com.yandex.pay.di.sdk.SdkComponentHolder
@@ -84,7 +84,7 @@ class PaymentSnippetView @JvmOverloads constructor(
     // Without a logo URL the unknown-bank placeholder is shown instead
     private fun setCardLogo(imageView: ImageView, bankLogoUrl: String?) {
         if (bankLogoUrl != null) {
-            SdkComponentHolder.getInstance(imageView.context).imageLoader.enqueue(
+            SdkComponentHolder.get().imageLoader.enqueue(
                 ImageRequest.Builder(imageView.context)
                     .data(bankLogoUrl)
                     .target(imageView)

@@ -64,7 +64,7 @@ internal class SummaryItemView @JvmOverloads constructor(
         binding.ypayTotal.text = PriceFormatter.format(
             currency = Currency.getInstance(state.currencyCode.toString()),
             locale = context.getCurrentLocale(),
-            price = state.orderSum
+            value = state.orderSum
         )
     }
 

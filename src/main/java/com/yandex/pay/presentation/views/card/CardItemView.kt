@@ -131,7 +131,7 @@ internal class CardItemView @JvmOverloads constructor(
             false
         } else {
             val targetUrl = bankLogo.getAvailableUrl(resources.isDarkMode)
-            val sdkComponent = SdkComponentHolder.getInstance(binding.ypayCardItemImage.context)
+            val sdkComponent = SdkComponentHolder.get()
             val imageLoader: ImageLoader = sdkComponent.imageLoader
 
             imageLoader.enqueue(

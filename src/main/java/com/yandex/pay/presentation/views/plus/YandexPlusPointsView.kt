@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import com.yandex.pay.base.R
 import com.yandex.pay.core.utils.getCompatDrawable
 import com.yandex.pay.core.utils.hide
-import com.yandex.pay.core.utils.setGradientText
+import com.yandex.pay.extensions.setGradientText
 import com.yandex.pay.databinding.YpayViewPlusPointsBinding
 import com.yandex.pay.presentation.UiConstants
 import com.yandex.pay.presentation.ypaybutton.YandexPayButtonSizeRange
