@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 
-internal class NewCardBindingRequest private constructor(
+internal class NewCardBindingRequest(
     private val oAuthToken: String,
     private val serviceToken: ServiceToken,
     private val cardBindingDto: NewCardBindingRequestDto
@@ -25,7 +25,7 @@ internal class NewCardBindingRequest private constructor(
         )
     }
 
-    override fun params(): JsonObject? = Json.encodeToJsonElement(cardBindingDto).jsonObject
+    override fun params(): JsonObject = Json.encodeToJsonElement(cardBindingDto).jsonObject
 
     companion object {
         fun create(
