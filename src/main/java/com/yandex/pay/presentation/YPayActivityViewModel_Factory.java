@@ -2,9 +2,9 @@ package com.yandex.pay.presentation;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.yandex.pay.core.mvi.StoreConfig;
-import com.yandex.pay.core.navigation.NavigatorHolder;
-import com.yandex.pay.core.navigation.Router;
+import com.yandex.pay.base.architecture.mvi.components.StoreConfig;
+import com.yandex.pay.base.architecture.navigation.NavigatorHolder;
+import com.yandex.pay.base.architecture.navigation.Router;
 import com.yandex.pay.data.auth.AuthFacade;
 import com.yandex.pay.di.sdk.SdkComponentInitEvents;
 import com.yandex.pay.domain.cards.UpdateCardsInitiator;

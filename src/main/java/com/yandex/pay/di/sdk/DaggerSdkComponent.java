@@ -300,9 +300,9 @@ public final class DaggerSdkComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<YPayCoroutineDispatchers> yPayCoroutineDispatchersProvider;
+    private Provider yPayCoroutineDispatchersProvider;
 
-    private Provider<YPayCoroutineScopes> yPayCoroutineScopesProvider;
+    private Provider yPayCoroutineScopesProvider;
 
     private Provider<AuthTokenMemoryCache> authTokenMemoryCacheProvider;
 
@@ -312,7 +312,7 @@ public final class DaggerSdkComponent {
 
     private Provider<AuthTokenRepository> authTokenRepositoryProvider;
 
-    private Provider<AuthFacadeImpl> authFacadeImplProvider;
+    private Provider authFacadeImplProvider;
 
     private Provider<UpdateCardsInitiator> updateCardsInitiatorProvider;
 
@@ -340,7 +340,7 @@ public final class DaggerSdkComponent {
 
     private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    private Provider<KotlinSerializer> kotlinSerializerProvider;
+    private Provider kotlinSerializerProvider;
 
     private Provider<YPayNetwork> yPayNetworkProvider;
 
@@ -358,11 +358,11 @@ public final class DaggerSdkComponent {
 
     private Provider<IReporter> providesReporterProvider;
 
-    private Provider<RequestsLoggerImpl> requestsLoggerImplProvider;
+    private Provider requestsLoggerImplProvider;
 
     private Provider<PollingOptions> providePollingOptionsProvider;
 
-    private Provider<YPayApiImpl> yPayApiImplProvider;
+    private Provider yPayApiImplProvider;
 
     private Provider<UserAvatarLoader> userAvatarLoaderProvider;
 
@@ -388,11 +388,11 @@ public final class DaggerSdkComponent {
 
     private Provider<ImageLoader> provideImageLoaderProvider;
 
-    private Provider<YPayStoreConfig> yPayStoreConfigProvider;
+    private Provider yPayStoreConfigProvider;
 
     private Provider<BoltTypeHolder> boltTypeHolderProvider;
 
-    private Provider<MetricaImpl> metricaImplProvider;
+    private Provider metricaImplProvider;
 
     private Provider<BackendGetButtonCashbackUseCase> backendGetButtonCashbackUseCaseProvider;
 
@@ -408,9 +408,9 @@ public final class DaggerSdkComponent {
 
     private Provider<GetUserAvatarUseCase> getUserAvatarUseCaseProvider;
 
-    private Provider<TrustApiImpl> trustApiImplProvider;
+    private Provider trustApiImplProvider;
 
-    private Provider<MobilePaymentApiImpl> mobilePaymentApiImplProvider;
+    private Provider mobilePaymentApiImplProvider;
 
     private Provider<AddCardUseCase> addCardUseCaseProvider;
 
@@ -698,7 +698,7 @@ public final class DaggerSdkComponent {
 
     private Provider<PayFlow> providesPayFlowProvider;
 
-    private Provider<YPayRouter> yPayRouterProvider;
+    private Provider yPayRouterProvider;
 
     private YPayActivityViewModel_Factory yPayActivityViewModelProvider;
 

@@ -3,7 +3,7 @@ package com.yandex.pay.presentation.addcard;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.yandex.pay.core.mvi.YPayStoreConfig;
-import com.yandex.pay.core.navigation.Router;
+import com.yandex.pay.base.architecture.navigation.Router;
 import com.yandex.pay.domain.cardbinding.CardBindingInteractor;
 import com.yandex.pay.presentation.addcard.validators.ValidationFacade;
 

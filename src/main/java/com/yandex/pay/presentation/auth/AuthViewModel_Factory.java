@@ -3,7 +3,7 @@ package com.yandex.pay.presentation.auth;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.yandex.pay.core.mvi.YPayStoreConfig;
-import com.yandex.pay.core.navigation.Router;
+import com.yandex.pay.base.architecture.navigation.Router;
 import com.yandex.pay.data.auth.AuthFacade;
 import com.yandex.pay.domain.auth.AuthResultContract;
 import com.yandex.pay.metrica.Metrica;

@@ -3,7 +3,7 @@ package com.yandex.pay.presentation.cardlist;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.yandex.pay.core.mvi.YPayStoreConfig;
-import com.yandex.pay.core.navigation.Router;
+import com.yandex.pay.base.architecture.navigation.Router;
 import com.yandex.pay.domain.cards.GetCardsUseCase;
 import com.yandex.pay.domain.cards.SelectCardUseCase;
 

@@ -1,8 +1,8 @@
 package com.yandex.pay.presentation.checkoutwebview;
 
 import com.yandex.pay.YPayApiEnvironment;
-import com.yandex.pay.core.mvi.StoreConfig;
-import com.yandex.pay.core.navigation.Router;
+import com.yandex.pay.base.architecture.mvi.components.StoreConfig;
+import com.yandex.pay.base.architecture.navigation.Router;
 import com.yandex.pay.domain.web.CheckoutUrlGenerationUseCase;
 import com.yandex.pay.domain.web.WebMessageHandler;
 import com.yandex.pay.metrica.Metrica;

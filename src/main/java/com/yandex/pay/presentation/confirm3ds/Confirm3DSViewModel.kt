@@ -5,9 +5,9 @@ import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.mvi.components.Store
 import com.yandex.pay.base.architecture.mvi.components.StoreConfig
 import com.yandex.pay.base.architecture.mvi.components.StoreHost
-import com.yandex.pay.base.architecture.mvi.components.intent
-import com.yandex.pay.base.architecture.mvi.components.reducer
-import com.yandex.pay.base.architecture.mvi.components.store
+import com.yandex.pay.core.mvi.intent
+import com.yandex.pay.core.mvi.reducer
+import com.yandex.pay.core.mvi.store
 import com.yandex.pay.models.presentation.confirm3ds.Confirm3DsSideEffect
 import com.yandex.pay.models.presentation.confirm3ds.Confirm3DsUiState
 import com.yandex.pay.presentation.payment.FinishPaymentHandler
@@ -22,8 +22,8 @@ internal class Confirm3DSViewModel<TConfirm3DSProcessor : Confirm3DSProcessor<*,
 ) : ViewModel(), StoreHost<Confirm3DsUiState, Confirm3DsSideEffect> {
 
     override val store: Store<Confirm3DsUiState, Confirm3DsSideEffect> = store(
-        initialValue = Confirm3DsUiState.Initial,
-        storeConfig = storeConfig,
+        initialState = Confirm3DsUiState.Initial,
+        config = storeConfig,
     )
 
     init {
@@ -47,7 +47,7 @@ internal class Confirm3DSViewModel<TConfirm3DSProcessor : Confirm3DSProcessor<*,
                 is Confirm3DSState.Init3DS -> reducer {
                     Confirm3DsUiState.Open3DS(
                         challengeUrl = state.challengeUrl,
-                        headers = state.headers,
+                        additionalHttpHeaders = state.headers,
                     )
                 }
 

@@ -2,8 +2,8 @@ package com.yandex.pay.presentation.externallink;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.yandex.pay.core.mvi.StoreConfig;
-import com.yandex.pay.core.navigation.Router;
+import com.yandex.pay.base.architecture.mvi.components.StoreConfig;
+import com.yandex.pay.base.architecture.navigation.Router;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.yandex.pay.presentation.payment;
 
 import com.yandex.pay.core.mvi.YPayStoreConfig;
-import com.yandex.pay.core.navigation.Router;
+import com.yandex.pay.base.architecture.navigation.Router;
 import com.yandex.pay.data.auth.AuthFacade;
 import com.yandex.pay.data.paymentsheet.PaymentSheetRepository;
 import com.yandex.pay.domain.cards.GetCurrentCardsSizeUseCase;

@@ -1,7 +1,7 @@
 package com.yandex.pay.presentation.ypaybutton;
 
 import com.yandex.pay.YPayConfig;
-import com.yandex.pay.core.mvi.StoreConfig;
+import com.yandex.pay.base.architecture.mvi.components.StoreConfig;
 import com.yandex.pay.domain.cards.GetDefaultCardUseCase;
 import com.yandex.pay.domain.cashback.ButtonCashbackUseCase;
 import com.yandex.pay.domain.user.GetUserAvatarUseCase;
