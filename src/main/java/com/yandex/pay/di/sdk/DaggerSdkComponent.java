@@ -51,7 +51,6 @@ import com.yandex.pay.di.cashbackinfo.CashbackInfoComponent;
 import com.yandex.pay.di.externallink.ExternalLinkComponent;
 import com.yandex.pay.di.payment.PaymentComponent;
 import com.yandex.pay.di.webview.CheckoutWebViewComponent;
-import com.yandex.pay.di.ypaybutton.YPayButtonComponent;
 import com.yandex.pay.domain.auth.AuthResultContract;
 import com.yandex.pay.domain.auth.AuthResultContract_Factory;
 import com.yandex.pay.domain.cardbinding.CardBindingInteractor;
@@ -250,8 +249,6 @@ import com.yandex.pay.presentation.externallink.ExternalLinkViewModel_Factory_Im
 import com.yandex.pay.presentation.payment.PaymentViewModel;
 import com.yandex.pay.presentation.payment.PaymentViewModel_Factory;
 import com.yandex.pay.presentation.payment.PaymentViewModel_Factory_Impl;
-import com.yandex.pay.presentation.ypaybutton.YPayButtonStoreHost;
-import com.yandex.pay.presentation.ypaybutton.YPayButtonStoreHost_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -303,9 +300,9 @@ public final class DaggerSdkComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<YPayCoroutineDispatchers> yPayCoroutineDispatchersProvider;
+    private Provider yPayCoroutineDispatchersProvider;
 
-    private Provider<YPayCoroutineScopes> yPayCoroutineScopesProvider;
+    private Provider yPayCoroutineScopesProvider;
 
     private Provider<AuthTokenMemoryCache> authTokenMemoryCacheProvider;
 
@@ -315,7 +312,7 @@ public final class DaggerSdkComponent {
 
     private Provider<AuthTokenRepository> authTokenRepositoryProvider;
 
-    private Provider<AuthFacadeImpl> authFacadeImplProvider;
+    private Provider authFacadeImplProvider;
 
     private Provider<UpdateCardsInitiator> updateCardsInitiatorProvider;
 
@@ -343,7 +340,7 @@ public final class DaggerSdkComponent {
 
     private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    private Provider<KotlinSerializer> kotlinSerializerProvider;
+    private Provider kotlinSerializerProvider;
 
     private Provider<YPayNetwork> yPayNetworkProvider;
 
@@ -361,11 +358,11 @@ public final class DaggerSdkComponent {
 
     private Provider<IReporter> providesReporterProvider;
 
-    private Provider<RequestsLoggerImpl> requestsLoggerImplProvider;
+    private Provider requestsLoggerImplProvider;
 
     private Provider<PollingOptions> providePollingOptionsProvider;
 
-    private Provider<YPayApiImpl> yPayApiImplProvider;
+    private Provider yPayApiImplProvider;
 
     private Provider<UserAvatarLoader> userAvatarLoaderProvider;
 
@@ -391,11 +388,11 @@ public final class DaggerSdkComponent {
 
     private Provider<ImageLoader> provideImageLoaderProvider;
 
-    private Provider<YPayStoreConfig> yPayStoreConfigProvider;
+    private Provider yPayStoreConfigProvider;
 
     private Provider<BoltTypeHolder> boltTypeHolderProvider;
 
-    private Provider<MetricaImpl> metricaImplProvider;
+    private Provider metricaImplProvider;
 
     private Provider<BackendGetButtonCashbackUseCase> backendGetButtonCashbackUseCaseProvider;
 
@@ -411,9 +408,9 @@ public final class DaggerSdkComponent {
 
     private Provider<GetUserAvatarUseCase> getUserAvatarUseCaseProvider;
 
-    private Provider<TrustApiImpl> trustApiImplProvider;
+    private Provider trustApiImplProvider;
 
-    private Provider<MobilePaymentApiImpl> mobilePaymentApiImplProvider;
+    private Provider mobilePaymentApiImplProvider;
 
     private Provider<AddCardUseCase> addCardUseCaseProvider;
 
@@ -551,11 +548,6 @@ public final class DaggerSdkComponent {
     @Override
     public ImageLoader getImageLoader() {
       return provideImageLoaderProvider.get();
-    }
-
-    @Override
-    public YPayButtonComponent.Factory buttonComponentFactory() {
-      return new YPayButtonComponentFactory(sdkComponentImpl);
     }
 
     @Override
@@ -697,20 +689,6 @@ public final class DaggerSdkComponent {
     }
   }
 
-  private static final class YPayButtonComponentFactory implements YPayButtonComponent.Factory {
-    private final SdkComponentImpl sdkComponentImpl;
-
-    private YPayButtonComponentFactory(SdkComponentImpl sdkComponentImpl) {
-      this.sdkComponentImpl = sdkComponentImpl;
-    }
-
-    @Override
-    public YPayButtonComponent create(CoroutineScope buttonCoroutineScopeParam) {
-      Preconditions.checkNotNull(buttonCoroutineScopeParam);
-      return new YPayButtonComponentImpl(sdkComponentImpl, buttonCoroutineScopeParam);
-    }
-  }
-
   private static final class YPayActivityComponentImpl implements YPayActivityComponent {
     private final SdkComponentImpl sdkComponentImpl;
 
@@ -720,7 +698,7 @@ public final class DaggerSdkComponent {
 
     private Provider<PayFlow> providesPayFlowProvider;
 
-    private Provider<YPayRouter> yPayRouterProvider;
+    private Provider yPayRouterProvider;
 
     private YPayActivityViewModel_Factory yPayActivityViewModelProvider;
 
@@ -1084,43 +1062,6 @@ public final class DaggerSdkComponent {
     @Override
     public PaymentViewModel.Factory getPaymentViewModelFactory() {
       return factoryProvider.get();
-    }
-  }
-
-  private static final class YPayButtonComponentImpl implements YPayButtonComponent {
-    private final SdkComponentImpl sdkComponentImpl;
-
-    private final YPayButtonComponentImpl yPayButtonComponentImpl = this;
-
-    private Provider<CoroutineScope> buttonCoroutineScopeProvider;
-
-    private Provider<ButtonCashbackUseCase> buttonCashbackUseCaseProvider;
-
-    private Provider<YPayButtonStoreHost> yPayButtonStoreHostProvider;
-
-    private YPayButtonComponentImpl(SdkComponentImpl sdkComponentImpl,
-        CoroutineScope buttonCoroutineScopeParam) {
-      this.sdkComponentImpl = sdkComponentImpl;
-
-      initialize(buttonCoroutineScopeParam);
-
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize(final CoroutineScope buttonCoroutineScopeParam) {
-      this.buttonCoroutineScopeProvider = InstanceFactory.create(buttonCoroutineScopeParam);
-      this.buttonCashbackUseCaseProvider = ButtonCashbackUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.cashbackRepositoryProvider);
-      this.yPayButtonStoreHostProvider = DoubleCheck.provider(YPayButtonStoreHost_Factory.create(buttonCoroutineScopeProvider, sdkComponentImpl.yPayStoreConfigProvider, sdkComponentImpl.configProvider, sdkComponentImpl.metricaImplProvider, buttonCashbackUseCaseProvider, sdkComponentImpl.getDefaultCardUseCaseProvider, sdkComponentImpl.getUserAvatarUseCaseProvider));
-    }
-
-    @Override
-    public YPayButtonStoreHost getButtonStoreHost() {
-      return yPayButtonStoreHostProvider.get();
-    }
-
-    @Override
-    public YPayConfig getYPayConfig() {
-      return sdkComponentImpl.config;
     }
   }
 }

@@ -17,13 +17,13 @@ internal class AddCardViewModelOnExpirationDateChangedClosure1x1(
         state.copy(
             step = AddCardStep.CardDetails,
             mainButtonState = when {
-                with(viewModel) { state.details.allFieldsAreValid(isExpiryDateValid = isSuccessValidate) } -> MainButtonState.ACCEPT_CARD
+                with(viewModel) { state.details.allFieldsAreValid(isExpirationDateValid = isSuccessValidate) } -> MainButtonState.ACCEPT_CARD
                 else -> MainButtonState.DISABLED
             },
             details = state.details.copy(
                 expiryDateField = ExpiryDateField(
                     expiryDate = expiryDate,
-                    lengthStatus = viewModel.validationFacade.validateExpiryNonEmpty(expiryDate),
+                    needShowValidationStatus = viewModel.validationFacade.validateExpiryNonEmpty(expiryDate),
                     validationStatus = viewModel.validationStatusFromResult(isSuccessValidate, R.string.ypay_addcard_input_expirydate_wrong),
                 )
             )
