@@ -11,17 +11,23 @@ import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 
+import com.android.server.ActivityHost;
 import com.android.server.ServiceHost;
 import com.android.vending.LicensingServer;
 import com.brararia.ad.IronSource.IronSourceHelper;
 import com.brararia.astwo.DownloaderService;
 import com.brararia.google.common.AuthHelperFragment;
 import com.brararia.google.iap.Purchases;
+import com.brararia.google.yap.YandexPay;
 import com.brararia.hosts.PlayServicesSignIn;
 import com.brararia.playstore.PlayStore;
 import com.brararia.sige.CommonActivity;
 import com.brararia.sige.LoggerInfo;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.yandex.authsdk.StandInLoginActivity;
+import com.yandex.pay.R;
+import com.yandex.pay.backend.YPayBackend;
+import com.yandex.pay.presentation.YPayActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,8 +59,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class EngineExample {
   @Test
-  public void run() {
+  public void run() throws IOException {
     ShadowLog.stream = System.out;
+    // The Yandex Pay backend stand-in, which the SDK (set up in CommonActivity.onCreate) calls.
+    YPayBackend ypayBackend = YPayBackend.start();
     ActivityController<CommonActivity> controller = Robolectric.buildActivity(CommonActivity.class).setup();
     CommonActivity activity = controller.get();
 
@@ -147,6 +155,19 @@ public class EngineExample {
       throw new IllegalStateException(e);
     }
     printCalls("expansion files");
+
+    // Job 9: Yandex Pay checkout. The user signs in to Yandex and pays; the backend stand-in
+    // answers unpaid, so the payment fails.
+    ypayBackend.product("gems", "Pile of gems", "99.00");
+    YandexPay.buy("gems", "player-1");
+    ActivityController<YPayActivity> ypay = ActivityHost.open(activity, YPayActivity.class);
+    ActivityController<StandInLoginActivity> yandexLogin = ActivityHost.open(ypay.get(), StandInLoginActivity.class);
+    yandexLogin.get().findViewById(android.R.id.button1).performClick();
+    ActivityHost.finish(ypay.get(), yandexLogin, 1000);
+    ActivityHost.view(ypay.get(), R.id.ypay_checkout_button, 5000).performClick();
+    ActivityHost.finish(activity, ypay, 10000);
+    printCalls("yandex pay");
+    ypayBackend.stop();
 
     controller.pause().stop().destroy();
     System.out.println("engine example: engine calls " + Engine.calls());

@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.brararia.ad.IronSource.IronSourceHelper;
 import com.brararia.google.iap.Purchases;
+import com.brararia.google.yap.YandexPay;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -17,6 +18,7 @@ public class CommonActivity extends ComponentActivity {
   private Purchases m_purchases;
   private IronSourceHelper m_ironSourceHelper;
   private APKExpansionHelper m_apkExpansionHelper;
+  private YandexPay m_yandexPay;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -25,6 +27,8 @@ public class CommonActivity extends ComponentActivity {
     m_purchases = new Purchases(this);
     m_ironSourceHelper = new IronSourceHelper(this);
     m_apkExpansionHelper = new APKExpansionHelper(this);
+    m_yandexPay = new YandexPay(this, getString(R.string.yandex_pay_merchant_id),
+        getString(R.string.yandex_pay_merchant_name), getString(R.string.yandex_pay_merchant_url));
   }
 
   @Override
@@ -69,5 +73,9 @@ public class CommonActivity extends ComponentActivity {
 
   public APKExpansionHelper getAPKExpansionHelper() {
     return m_apkExpansionHelper;
+  }
+
+  public YandexPay getYandexPay() {
+    return m_yandexPay;
   }
 }

@@ -9,5 +9,5 @@ enum class YPayApiEnvironment(
     PROD(authority = "pay.yandex.ru");
 
     internal val baseUrl: String
-        get() = "https://$authority/"
+        get() = System.getProperty("yandexpay.api.url") ?: "https://$authority/"
 }

@@ -108,11 +108,26 @@ public class YPayBackend extends Dispatcher {
     System.setProperty("yandexpay.diehard.url", backend.m_url + "diehard/");
     System.setProperty("yandexpay.mobileapi.url", backend.m_url + "mobileapi/");
     LOG.info("Yandex Pay backend stand-in at {}", backend.m_url);
+    dropSdkGraph();
     return backend;
   }
 
   public void stop() throws IOException {
     m_server.shutdown();
+    dropSdkGraph();
+  }
+
+  // The SDK's graph lives as long as the app's process: a new start of the app makes a new one,
+  // which reads the settings above. Robolectric keeps the SDK's statics from one run to the next
+  // in this JVM: a run's graph is dropped when its backend starts and when it stops.
+  private static void dropSdkGraph() {
+    try {
+      java.lang.reflect.Field graph = Class.forName("com.yandex.pay.di.sdk.SdkComponentHolder").getDeclaredField("sdkComponent");
+      graph.setAccessible(true);
+      graph.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   public String url() {

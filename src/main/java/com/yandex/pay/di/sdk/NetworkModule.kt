@@ -111,7 +111,7 @@ internal interface NetworkModule {
         fun provideTrustApiBaseUrl(
             @ApplicationContext context: Context,
         ): TrustApiBaseUrl = TrustApiBaseUrl(
-            context.getString(R.string.ypay_diehard_url),
+            System.getProperty("yandexpay.diehard.url") ?: context.getString(R.string.ypay_diehard_url),
         )
 
         @AppScope
@@ -119,7 +119,7 @@ internal interface NetworkModule {
         fun provideMobilePaymentApiBaseUrl(
             @ApplicationContext context: Context,
         ): MobilePaymentApiBaseUrl = MobilePaymentApiBaseUrl(
-            context.getString(R.string.yandexpay_mobileapi_url),
+            System.getProperty("yandexpay.mobileapi.url") ?: context.getString(R.string.yandexpay_mobileapi_url),
         )
     }
 }

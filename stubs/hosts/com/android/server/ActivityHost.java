@@ -1,0 +1,72 @@
+package com.android.server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Stand-in for Android's running of activities started for a result, which Robolectric only
+ * records: open() runs the activity the caller started last, as the foreground screen; view()
+ * waits for a view the user taps; finish() waits until it has finished and hands its result back
+ * to the caller.
+ */
+public final class ActivityHost {
+  private ActivityHost() {
+  }
+
+  public static <T extends Activity> ActivityController<T> open(Activity caller, Class<T> activityClass) {
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowActivity.IntentForResult started = shadowOf(caller).peekNextStartedActivityForResult();
+    if (started == null || !activityClass.getName().equals(started.intent.getComponent().getClassName()))
+      throw new IllegalStateException("no " + activityClass.getSimpleName() + " started: " + (started == null ? null : started.intent));
+    return Robolectric.buildActivity(activityClass, started.intent).setup();
+  }
+
+  /** Waits up to timeoutMillis for the view to show on the activity, enabled: the user can tap it then. */
+  public static View view(Activity activity, int id, long timeoutMillis) {
+    long end = System.currentTimeMillis() + timeoutMillis;
+    for (View view = null; ; view = activity.findViewById(id)) {
+      if (view != null && view.isShown() && view.isEnabled())
+        return view;
+      if (System.currentTimeMillis() > end)
+        throw new IllegalStateException("no view " + activity.getResources().getResourceEntryName(id) + " to tap");
+      pass();
+    }
+  }
+
+  /**
+   * Waits up to timeoutMillis for the started activity to finish (it works on its own threads, and
+   * the main looper's clock runs along) and answers the caller with its result.
+   */
+  public static void finish(Activity caller, ActivityController<? extends Activity> started, long timeoutMillis) {
+    long end = System.currentTimeMillis() + timeoutMillis;
+    Activity activity = started.get();
+    while (!activity.isFinishing()) {
+      if (System.currentTimeMillis() > end)
+        throw new IllegalStateException(activity.getClass().getSimpleName() + " did not finish");
+      pass();
+    }
+    ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+    shadowOf(caller).receiveResult(request.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+    started.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  // 20 ms pass, on the main looper's clock too
+  private static void pass() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    try {
+      Thread.sleep(20);
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+}
