@@ -1,16 +1,40 @@
 package com.brararia.engine;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Intent;
-import android.util.Log;
-
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.util.Base64;
+import android.util.Log;
+
+import com.android.server.ServiceHost;
+import com.android.vending.LicensingServer;
 import com.brararia.ad.IronSource.IronSourceHelper;
+import com.brararia.astwo.DownloaderService;
+import com.brararia.google.common.AuthHelperFragment;
+import com.brararia.google.iap.Purchases;
+import com.brararia.hosts.PlayServicesSignIn;
+import com.brararia.playstore.PlayStore;
 import com.brararia.sige.CommonActivity;
 import com.brararia.sige.LoggerInfo;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +87,98 @@ public class EngineExample {
     ads.show("level_end");
     shadowOf(getMainLooper()).idle();
     System.out.println("engine example: ads available after show " + ads.contentAvailable("coins_video") + " " + ads.contentAvailable("level_end"));
+    printCalls("ads");
+
+    // Job 7: Google sign-in for Play Games; Play services' stand-in answers the sign-in screen.
+    PlayServicesSignIn.install(activity);
+    System.out.println("engine example: sign-in request " + AuthHelperFragment.makeRequest(activity,
+        "1000-web.apps.googleusercontent.com", true, false, true, true, false, null, new String[0]));
+    shadowOf(Looper.getMainLooper()).idle();
+    PlayServicesSignIn.signIn(activity);
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("engine example: signed in as " + GoogleSignIn.getLastSignedInAccount(activity).getEmail());
+    AuthHelperFragment.signOut();
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("engine example: signed out, last account " + GoogleSignIn.getLastSignedInAccount(activity));
+    printCalls("sign-in");
+
+    // Job 3: Google Play purchases, through the Play Store stand-in (unpaid: the buy fails).
+    PlayStore.install();
+    Purchases purchases = activity.getPurchases();
+    purchases.registerPurchase("gems");
+    purchases.registerPurchase("noads");
+    purchases.registerSubscription("vip");
+    purchases.setup();
+    ShadowPurchases.await("iapReady");
+    purchases.requestInfo();
+    ShadowPurchases.await("purchasesReady");
+    purchases.buy("noads");
+    PlayStore.finishBuyFlow();
+    ShadowPurchases.await("failed noads");
+    printCalls("purchases");
+    // Job 5: licence check. The engine creates LicenseChecker (package-private) through JNI.
+    LicensingServer.install();
+    try {
+      Constructor<?> create = Class.forName("com.brararia.google.license.LicenseChecker").getDeclaredConstructor(CommonActivity.class);
+      create.setAccessible(true);
+      Object checker = create.newInstance(activity);
+      Method checkLicense = checker.getClass().getMethod("checkLicense", String.class);
+      checkLicense.setAccessible(true);
+      checkLicense.invoke(checker, publicKey());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    printCalls("licence check");
+
+    // Job 6: APK expansion files. The main and patch zips are in the app's expansion folder;
+    // the engine calls setup() and reads an entry of the file it is handed.
+    Engine.settings.put("mainVersion", 1);
+    Engine.settings.put("patchVersion", 1);
+    File obb = new File(Environment.getExternalStorageDirectory(), "Android/obb/" + activity.getPackageName());
+    writeZip(new File(obb, "main.1." + activity.getPackageName() + ".obb"), "data/level1.txt", "level 1");
+    writeZip(new File(obb, "patch.1." + activity.getPackageName() + ".obb"), "data/fix.txt", "patched");
+    ServiceHost.run(DownloaderService.class);
+    activity.getAPKExpansionHelper().setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    try (InputStream entry = ShadowAPKExpansionHelper.resource.getInputStream("data/fix.txt")) {
+      System.out.println("engine example: expansion entry data/fix.txt: " + new String(entry.readAllBytes(), StandardCharsets.UTF_8));
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    printCalls("expansion files");
 
     controller.pause().stop().destroy();
     System.out.println("engine example: engine calls " + Engine.calls());
+  }
+
+  private int m_printed = 0;
+
+  // Prints the engine calls the last job made.
+  private void printCalls(String job) {
+    List<String> calls = Engine.calls();
+    System.out.println("engine example: " + job + " engine calls " + calls.subList(m_printed, calls.size()));
+    m_printed = calls.size();
+  }
+
+  static void writeZip(File file, String entry, String text) {
+    file.getParentFile().mkdirs();
+    try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+      out.putNextEntry(new ZipEntry(entry));
+      out.write(text.getBytes(StandardCharsets.UTF_8));
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  // The game's licensing public key (base64 of an X.509 RSA key).
+  static String publicKey() {
+    try {
+      KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+      generator.initialize(1024);
+      return Base64.encodeToString(generator.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
+    } catch (GeneralSecurityException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }
