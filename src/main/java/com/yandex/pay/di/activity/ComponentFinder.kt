@@ -15,7 +15,7 @@ internal object ComponentFinder {
     fragment: Fragment
   ): T = find(T::class.java, fragment)
 
-  private fun <T> find(
+  fun <T> find(
     clazz: Class<T>,
     fragment: Fragment
   ): T {

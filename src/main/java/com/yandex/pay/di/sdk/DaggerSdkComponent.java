@@ -50,6 +50,7 @@ import com.yandex.pay.di.cardlist.CardListComponent;
 import com.yandex.pay.di.cashbackinfo.CashbackInfoComponent;
 import com.yandex.pay.di.externallink.ExternalLinkComponent;
 import com.yandex.pay.di.payment.PaymentComponent;
+import com.yandex.pay.di.payment.PaymentModule;
 import com.yandex.pay.di.webview.CheckoutWebViewComponent;
 import com.yandex.pay.domain.auth.AuthResultContract;
 import com.yandex.pay.domain.auth.AuthResultContract_Factory;
@@ -102,6 +103,16 @@ import com.yandex.pay.domain.paymentsheet.GetPaymentDetailsUseCase;
 import com.yandex.pay.domain.paymentsheet.GetPaymentDetailsUseCase_Factory;
 import com.yandex.pay.domain.transaction.PaymentInteractor;
 import com.yandex.pay.domain.transaction.PaymentInteractor_Factory;
+import com.yandex.pay.domain.transaction.PaymentProcessor;
+import com.yandex.pay.domain.transaction.PaymentProcessor_Factory;
+import com.yandex.pay.data.payment.PaymentResultRepository;
+import com.yandex.pay.data.payment.PaymentResultRepository_Factory;
+import com.yandex.pay.presentation.payment.FinishPaymentHandler;
+import com.yandex.pay.presentation.payment.FinishPaymentHandler_Factory;
+import com.yandex.pay.presentation.confirm3ds.Confirm3DSResultHandler;
+import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel;
+import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel_Factory;
+import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel_Factory_Impl;
 import com.yandex.pay.domain.user.GetUserAvatarUseCase;
 import com.yandex.pay.domain.user.GetUserAvatarUseCase_Factory;
 import com.yandex.pay.domain.user.GetUserDetailsUseCase;
@@ -712,6 +723,10 @@ public final class DaggerSdkComponent {
 
     private Provider<GetPaymentDetailsUseCase> getPaymentDetailsUseCaseProvider;
 
+    private Provider<PaymentResultRepository> paymentResultRepositoryProvider;
+
+    private Provider<FinishPaymentHandler> finishPaymentHandlerProvider;
+
     private YPayActivityComponentImpl(SdkComponentImpl sdkComponentImpl,
         PaymentData paymentDataParam) {
       this.sdkComponentImpl = sdkComponentImpl;
@@ -730,6 +745,8 @@ public final class DaggerSdkComponent {
       this.createPaymentSheetUseCaseProvider = CreatePaymentSheetUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.configProvider);
       this.paymentSheetRepositoryProvider = DoubleCheck.provider(PaymentSheetRepository_Factory.create(paymentDataProvider, createPaymentSheetUseCaseProvider, paymentSheetMemoryCacheProvider));
       this.getPaymentDetailsUseCaseProvider = DoubleCheck.provider(GetPaymentDetailsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, paymentSheetRepositoryProvider, sdkComponentImpl.cashbackRepositoryProvider, sdkComponentImpl.backendRenderUseCaseProvider, sdkComponentImpl.backendGetCashbackUseCaseProvider));
+      this.paymentResultRepositoryProvider = DoubleCheck.provider(PaymentResultRepository_Factory.create());
+      this.finishPaymentHandlerProvider = DoubleCheck.provider(FinishPaymentHandler_Factory.create(yPayRouterProvider, sdkComponentImpl.metricaImplProvider, paymentResultRepositoryProvider));
     }
 
     @Override
@@ -1043,6 +1060,12 @@ public final class DaggerSdkComponent {
 
     private Provider<PaymentViewModel.Factory> factoryProvider;
 
+    private Provider<PaymentProcessor> paymentProcessorProvider;
+
+    private Provider<Confirm3DSResultHandler> providesConfirm3DSResultHandlerProvider;
+
+    private Provider<Confirm3DSViewModel.Factory<PaymentProcessor>> payment3DSFactoryProvider;
+
     private PaymentComponentImpl(SdkComponentImpl sdkComponentImpl,
         YPayActivityComponentImpl yPayActivityComponentImpl) {
       this.sdkComponentImpl = sdkComponentImpl;
@@ -1057,6 +1080,14 @@ public final class DaggerSdkComponent {
       this.getCashbackLimitsUseCaseProvider = GetCashbackLimitsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.cashbackRepositoryProvider);
       this.paymentViewModelProvider = PaymentViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, sdkComponentImpl.metricaImplProvider, sdkComponentImpl.getDefaultCardStateUseCaseProvider, sdkComponentImpl.getCurrentCardsSizeUseCaseProvider, sdkComponentImpl.getUserDetailsUseCaseProvider, yPayActivityComponentImpl.getPaymentDetailsUseCaseProvider, paymentInteractorProvider, sdkComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentSheetRepositoryProvider, getCashbackLimitsUseCaseProvider);
       this.factoryProvider = PaymentViewModel_Factory_Impl.create(paymentViewModelProvider);
+      this.paymentProcessorProvider = PaymentProcessor_Factory.create(sdkComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider);
+      this.providesConfirm3DSResultHandlerProvider = () -> PaymentModule.INSTANCE.providesConfirm3DSResultHandler((com.yandex.pay.base.architecture.navigation.Router) yPayActivityComponentImpl.yPayRouterProvider.get());
+      this.payment3DSFactoryProvider = Confirm3DSViewModel_Factory_Impl.create(Confirm3DSViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, paymentProcessorProvider, providesConfirm3DSResultHandlerProvider));
+    }
+
+    @Override
+    public Confirm3DSViewModel.Factory<PaymentProcessor> getPayment3DSViewModelFactory() {
+      return payment3DSFactoryProvider.get();
     }
 
     @Override

@@ -43,14 +43,14 @@ internal class PaymentProcessor @Inject constructor(
     private fun handle3DSChallenge(state: TransactionState.ThreeDSChallenge): Confirm3DSState<PaymentProcessorResult> {
         return when (val authState = authFacade.tokenState.value) {
             is AuthFacade.TokenState.Authorized -> Confirm3DSState.Init3DS(
-                url = state.challengeUrl.replace(oldValue = "/wrapper", newValue = ""),
+                challengeUrl = state.challengeUrl.replace(oldValue = "/wrapper", newValue = ""),
                 headers = mapOf(
                     "Authorization" to "$AUTHORIZATION_HEADER_PREFIX ${authState.token.value}"
                 )
             )
 
             is AuthFacade.TokenState.Empty -> Confirm3DSState.Error(
-                exception = IllegalStateException("empty oauth token")
+                error = IllegalStateException("empty oauth token")
             )
         }
     }
@@ -78,11 +78,11 @@ internal class PaymentProcessor @Inject constructor(
     private fun handleError(state: TransactionState.Error): Confirm3DSState<PaymentProcessorResult> {
         paymentResultRepository.save(
             result = YPayResult.Failure(
-                exception = state.toString(),
-                orderId = null,
+                errorMsg = state.toString(),
+                metadata = null,
             )
         )
-        return Confirm3DSState.Error(exception = state.exception)
+        return Confirm3DSState.Error(error = state.exception)
     }
 
     private companion object {

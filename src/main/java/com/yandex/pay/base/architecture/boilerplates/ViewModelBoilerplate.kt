@@ -13,10 +13,10 @@ import com.yandex.pay.base.architecture.boilerplates.viewmodel.ViewModelSavedSta
 import com.yandex.pay.base.architecture.dagger.abstrations.IActivityComponentHost
 import com.yandex.pay.base.architecture.dagger.abstrations.IComponentFactory
 import com.yandex.pay.base.architecture.dagger.abstrations.IRootComponent
-import com.yandex.pay.base.architecture.dagger.scopedComponent
+import com.yandex.pay.core.di.scopedComponent
 import com.yandex.pay.base.architecture.navigation.Screen
 
-inline fun <reified TViewModel : ViewModel> ComponentActivity.injectedViewModel(noinline viewModelFactory: (SavedStateHandle) -> TViewModel): Lazy<TViewModel> {
+internal inline fun <reified TViewModel : ViewModel> ComponentActivity.injectedViewModel(noinline viewModelFactory: (SavedStateHandle) -> TViewModel): Lazy<TViewModel> {
     return ViewModelLazy(
         TViewModel::class,
         { viewModelStore },
@@ -25,17 +25,16 @@ inline fun <reified TViewModel : ViewModel> ComponentActivity.injectedViewModel(
 }
 
 @MainThread
-inline fun <reified TViewModel : ViewModel, TComponent, TRootComponent : IRootComponent> Fragment.injectedViewModel(
+internal inline fun <reified TViewModel : ViewModel, TComponent, TRootComponent : IRootComponent> Fragment.injectedViewModel(
     noinline componentFactoryProvider: (TRootComponent) -> IComponentFactory<out TComponent>,
     noinline viewModelFactoryProvider: (TComponent) -> IViewModelFactory<out TViewModel>
 ): Lazy<TViewModel> = createViewModelLazy(
     TViewModel::class,
     { viewModelStore },
-    {
-        val component: TComponent by scopedComponent(
-            this,
-            ViewModelBoilerplateInjectedViewModelInvokeInlinedFragmentComponentClosure2x1(componentFactoryProvider, this)
-        )
+    factoryProducer = {
+        val component: TComponent by scopedComponent(this) {
+            componentFactoryProvider(ComponentFinder.find(IActivityComponentHost::class.java, this).component as TRootComponent).create()
+        }
         val viewModelFactory = viewModelFactoryProvider(component)
 
         ViewModelSavedStateFactory(this, arguments) {
@@ -48,7 +47,7 @@ inline fun <reified TViewModel : ViewModel, TComponent, TRootComponent : IRootCo
 )
 
 @MainThread
-inline fun <reified TViewModel : ViewModel, TComponent, TRootComponent : IRootComponent> Fragment.injectedFlowViewModel(
+internal inline fun <reified TViewModel : ViewModel, TComponent, TRootComponent : IRootComponent> Fragment.injectedFlowViewModel(
     screen: Screen,
     noinline componentFactoryProvider: (TRootComponent) -> IComponentFactory<out TComponent>,
     noinline viewModelFactoryProvider: (TComponent) -> IViewModelFactory<out TViewModel>
@@ -56,7 +55,7 @@ inline fun <reified TViewModel : ViewModel, TComponent, TRootComponent : IRootCo
     return createViewModelLazy(
         TViewModel::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // The component is scoped to the flow's start fragment found by the screen key
             val componentHolder = parentFragmentManager.findFragmentByTag(screen.screenKey)?.let { startFragment ->
                 scopedComponent(startFragment) {

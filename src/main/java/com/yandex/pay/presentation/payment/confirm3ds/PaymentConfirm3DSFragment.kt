@@ -8,20 +8,20 @@ import com.yandex.pay.base.architecture.boilerplates.ComponentFinder
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.ViewModelSavedStateFactory
 import com.yandex.pay.base.architecture.dagger.abstrations.IActivityComponentHost
-import com.yandex.pay.base.architecture.dagger.scopedComponent
+import com.yandex.pay.core.di.scopedComponent
 import com.yandex.pay.di.activity.YPayActivityComponent
 import com.yandex.pay.domain.transaction.PaymentProcessor
 import com.yandex.pay.navigation.YPayScreen
 import com.yandex.pay.presentation.confirm3ds.Confirm3DSFragment
 import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel
 
-public class PaymentConfirm3DSFragment internal constructor() :
+internal class PaymentConfirm3DSFragment internal constructor() :
     Confirm3DSFragment<PaymentProcessor>() {
 
     override val viewModel: Confirm3DSViewModel<PaymentProcessor> by viewModels {
         // The payment component is scoped to the start fragment of the payment flow.
         val paymentComponent = parentFragmentManager
-            .findFragmentByTag(YPayScreen.PaymentFlow.screenKey)
+            .findFragmentByTag(YPayScreen.Payment.screenKey)
             ?.scopedComponent {
                 (ComponentFinder.find(IActivityComponentHost::class.java, this@PaymentConfirm3DSFragment)
                     .component as YPayActivityComponent)
@@ -29,7 +29,7 @@ public class PaymentConfirm3DSFragment internal constructor() :
                     .create()
             }
             ?: throw Resources.NotFoundException("Start flow entry is not included")
-        val viewModelFactory = paymentComponent.value.payment3DSViewModelFactory
+        val viewModelFactory: IViewModelFactory<Confirm3DSViewModel<PaymentProcessor>> = paymentComponent.value.payment3DSViewModelFactory
         ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
             when (viewModelFactory) {
                 is IViewModelFactory.IEmptyArgsViewModelFactory -> viewModelFactory.create()
