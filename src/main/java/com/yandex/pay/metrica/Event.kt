@@ -74,4 +74,8 @@ internal sealed class Event(
     object AuthorizationHappenedGranted : Event(name = "authorization_happened_granted", description = "Авторизация прошла успешно")
 
     object AuthorizationHappenedCancelled : Event(name = "authorization_happened_cancelled", description = "Авториазция отменена")
+
+    object PaymentTransactionSuccessScreenShown : Event(name = "payment_transaction_success_screen_shown", description = "Показан экран успешной оплаты")
+
+    object PaymentTransactionFailureScreenShown : Event(name = "payment_transaction_failure_screen_shown", description = "Показан экран неуспешной оплаты")
 }

@@ -113,6 +113,9 @@ import com.yandex.pay.presentation.confirm3ds.Confirm3DSResultHandler;
 import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel;
 import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel_Factory;
 import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel_Factory_Impl;
+import com.yandex.pay.presentation.paymentresult.PaymentResultViewModel;
+import com.yandex.pay.presentation.paymentresult.PaymentResultViewModel_Factory;
+import com.yandex.pay.presentation.paymentresult.PaymentResultViewModel_Factory_Impl;
 import com.yandex.pay.domain.user.GetUserAvatarUseCase;
 import com.yandex.pay.domain.user.GetUserAvatarUseCase_Factory;
 import com.yandex.pay.domain.user.GetUserDetailsUseCase;
@@ -1066,6 +1069,8 @@ public final class DaggerSdkComponent {
 
     private Provider<Confirm3DSViewModel.Factory<PaymentProcessor>> payment3DSFactoryProvider;
 
+    private Provider<PaymentResultViewModel.Factory> paymentResultFactoryProvider;
+
     private PaymentComponentImpl(SdkComponentImpl sdkComponentImpl,
         YPayActivityComponentImpl yPayActivityComponentImpl) {
       this.sdkComponentImpl = sdkComponentImpl;
@@ -1080,9 +1085,15 @@ public final class DaggerSdkComponent {
       this.getCashbackLimitsUseCaseProvider = GetCashbackLimitsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.cashbackRepositoryProvider);
       this.paymentViewModelProvider = PaymentViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, sdkComponentImpl.metricaImplProvider, sdkComponentImpl.getDefaultCardStateUseCaseProvider, sdkComponentImpl.getCurrentCardsSizeUseCaseProvider, sdkComponentImpl.getUserDetailsUseCaseProvider, yPayActivityComponentImpl.getPaymentDetailsUseCaseProvider, paymentInteractorProvider, sdkComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentSheetRepositoryProvider, getCashbackLimitsUseCaseProvider);
       this.factoryProvider = PaymentViewModel_Factory_Impl.create(paymentViewModelProvider);
-      this.paymentProcessorProvider = PaymentProcessor_Factory.create(sdkComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider);
+      this.paymentProcessorProvider = DoubleCheck.provider(PaymentProcessor_Factory.create(sdkComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider));
       this.providesConfirm3DSResultHandlerProvider = () -> PaymentModule.INSTANCE.providesConfirm3DSResultHandler((com.yandex.pay.base.architecture.navigation.Router) yPayActivityComponentImpl.yPayRouterProvider.get());
       this.payment3DSFactoryProvider = Confirm3DSViewModel_Factory_Impl.create(Confirm3DSViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, paymentProcessorProvider, providesConfirm3DSResultHandlerProvider));
+      this.paymentResultFactoryProvider = PaymentResultViewModel_Factory_Impl.create(PaymentResultViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, paymentProcessorProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, sdkComponentImpl.metricaImplProvider));
+    }
+
+    @Override
+    public PaymentResultViewModel.Factory getPaymentResultViewModelFactory() {
+      return paymentResultFactoryProvider.get();
     }
 
     @Override

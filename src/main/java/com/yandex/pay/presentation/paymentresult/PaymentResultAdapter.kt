@@ -7,54 +7,54 @@ import com.yandex.pay.databinding.YpayItemBackendFeedbackInfoBinding
 import com.yandex.pay.databinding.YpayItemPaymentSnippetBinding
 import com.yandex.pay.presentation.views.BackendFeedbackInfoView
 
-fun dividerAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+internal fun dividerAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
     viewBinding = PaymentResultAdapterDividerAdapterDelegateClosure,
     block = PaymentResultAdapterDividerAdapterDelegateClosure2
 )
 
-fun summaryAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+internal fun summaryAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
     viewBinding = PaymentResultAdapterSummaryAdapterDelegateClosure,
     block = PaymentResultAdapterSummaryAdapterDelegateClosure2
 )
 
-fun cardAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding<PaymentResultItem.PaymentCard, PaymentResultItem, YpayItemPaymentSnippetBinding>(
+internal fun cardAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding<PaymentResultItem.PaymentCard, PaymentResultItem, YpayItemPaymentSnippetBinding>(
     viewBinding = { layoutInflater, root ->
         YpayItemPaymentSnippetBinding.inflate(layoutInflater, root, false)
     },
     block = PaymentResultAdapterCardAdapterDelegateClosure2
 )
 
-fun plusPointsAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+internal fun plusPointsAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
     viewBinding = PaymentResultAdapterPlusPointsAdapterDelegateClosure,
     block = PaymentResultAdapterPlusPointsAdapterDelegateClosure2
 )
 
-fun merchantTitleAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+internal fun merchantTitleAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
     viewBinding = PaymentResultAdapterMerchantTitleAdapterDelegateClosure,
     block = PaymentResultAdapterMerchantTitleAdapterDelegateClosure2
 )
 
-fun productAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+internal fun productAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
     viewBinding = PaymentResultAdapterProductAdapterDelegateClosure,
     block = PaymentResultAdapterProductAdapterDelegateClosure2
 )
 
-fun discountAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+internal fun discountAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
     viewBinding = PaymentResultAdapterDiscountAdapterDelegateClosure,
     block = PaymentResultAdapterDiscountAdapterDelegateClosure2
 )
 
-fun totalAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+internal fun totalAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
     viewBinding = PaymentResultAdapterTotalAdapterDelegateClosure,
     block = PaymentResultAdapterTotalAdapterDelegateClosure2
 )
 
-fun cashbackAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
+internal fun cashbackAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding(
     viewBinding = PaymentResultAdapterCashbackAdapterDelegateClosure,
     block = PaymentResultAdapterCashbackAdapterDelegateClosure2
 )
 
-fun backendFeedbackAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding<PaymentResultItem.BackendFeedbackInfo, PaymentResultItem, YpayItemBackendFeedbackInfoBinding>(
+internal fun backendFeedbackAdapterDelegate(): AdapterDelegate<List<PaymentResultItem>> = adapterDelegateViewBinding<PaymentResultItem.BackendFeedbackInfo, PaymentResultItem, YpayItemBackendFeedbackInfoBinding>(
     viewBinding = { layoutInflater, root ->
         YpayItemBackendFeedbackInfoBinding.inflate(layoutInflater, root, false)
     }

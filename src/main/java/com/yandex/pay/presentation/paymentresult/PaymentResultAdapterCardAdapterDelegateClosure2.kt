@@ -21,7 +21,7 @@ internal object PaymentResultAdapterCardAdapterDelegateClosure2 : Function1<
                 holder.item.userCard
             )
             val cardIcon = holder.item.userCard.bankLogo?.let {
-                val isNight = holder.context.resources.isDarkMode()
+                val isNight = holder.context.resources.isDarkMode
                 it.getAvailableUrl(isNight)
             }
 

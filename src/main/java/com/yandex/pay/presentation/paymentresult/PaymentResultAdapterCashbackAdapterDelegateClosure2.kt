@@ -21,7 +21,7 @@ internal object PaymentResultAdapterCashbackAdapterDelegateClosure2 : Function1<
             holder.binding.ypaySum.text = holder.item.plusPoints.toString()
 
             holder.binding.ypaySum.compoundDrawablePadding =
-                getDimension(holder.context, R.dimen.ypay_grid_2).toInt()
+                holder.context.getDimension(R.dimen.ypay_grid_2).toInt()
             holder.binding.ypaySum.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0, 0, R.drawable.ypay_ic_plus_12, 0,
             )

@@ -17,10 +17,10 @@ internal class PaymentResultAdapterDividerAdapterDelegateClosure2x1(
             it as RecyclerView.LayoutParams
         }
         holder.item.topMarginRes?.let {
-            layoutParams.topMargin = getDimension(holder.context, it).toInt()
+            layoutParams.topMargin = holder.context.getDimension(it).toInt()
         }
         holder.item.bottomMarginRes?.let {
-            layoutParams.bottomMargin = getDimension(holder.context, it).toInt()
+            layoutParams.bottomMargin = holder.context.getDimension(it).toInt()
         }
         holder.binding.root.layoutParams = layoutParams
     }

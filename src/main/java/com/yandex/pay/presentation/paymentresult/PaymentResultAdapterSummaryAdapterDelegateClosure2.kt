@@ -17,7 +17,7 @@ internal object PaymentResultAdapterSummaryAdapterDelegateClosure2 :
             val priceText = PriceFormatter.format(
                 currency = Currency.getInstance(item.currencyCode.toString()),
                 locale = context.getCurrentLocale(),
-                sum = item.total
+                value = item.total
             )
 
             binding.ypayTotal.text = context.getString(R.string.ypay_summary_price, priceText)

@@ -21,7 +21,7 @@ internal object PaymentResultAdapterTotalAdapterDelegateClosure2 :
             binding.ypaySum.text = PriceFormatter.format(
                 currency = Currency.getInstance(item.currencyCode.toString()),
                 locale = context.getCurrentLocale(),
-                sum = item.sum
+                value = item.sum
             )
         }
     }

@@ -13,7 +13,7 @@ import com.yandex.pay.base.architecture.boilerplates.viewBinding
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.ViewModelSavedStateFactory
 import com.yandex.pay.base.architecture.dagger.abstrations.IActivityComponentHost
-import com.yandex.pay.base.architecture.dagger.scopedComponent
+import com.yandex.pay.core.di.scopedComponent
 import com.yandex.pay.base.architecture.mvi.BaseFragment
 import com.yandex.pay.core.utils.hide
 import com.yandex.pay.core.utils.lazyUnsafe
@@ -29,7 +29,7 @@ import com.yandex.pay.presentation.views.buttons.MainButton
 /**
  * Screen to show payment result (success or error).
  */
-class PaymentResultFragment :
+internal class PaymentResultFragment :
     BaseFragment<PaymentResultUiState, PaymentResultSideEffect>(R.layout.ypay_fragment_payment_result) {
 
     private val binding by viewBinding { YpayFragmentPaymentResultBinding.bind(it) }
@@ -37,7 +37,7 @@ class PaymentResultFragment :
     override val viewModel: PaymentResultViewModel by createViewModelLazy(
         PaymentResultViewModel::class,
         { viewModelStore },
-        { createViewModelFactory() }
+        factoryProducer = { createViewModelFactory() }
     )
 
     private val adapter by lazyUnsafe {
@@ -57,7 +57,7 @@ class PaymentResultFragment :
 
     // The payment component is scoped to the payment flow fragment found in the back stack.
     private fun createViewModelFactory(): ViewModelProvider.Factory {
-        val flowFragment = parentFragmentManager.findFragmentByTag(YPayScreen.PaymentFlow.screenKey)
+        val flowFragment = parentFragmentManager.findFragmentByTag(YPayScreen.Payment.screenKey)
             ?: throw Resources.NotFoundException("Start flow entry is not included")
         val paymentComponent: PaymentComponent by flowFragment.scopedComponent {
             (ComponentFinder.find(IActivityComponentHost::class.java, this@PaymentResultFragment).component
@@ -65,7 +65,7 @@ class PaymentResultFragment :
                 .paymentComponentFactory()
                 .create()
         }
-        val factory = paymentComponent.paymentResultViewModelFactory
+        val factory: IViewModelFactory<PaymentResultViewModel> = paymentComponent.paymentResultViewModelFactory
         return ViewModelSavedStateFactory(this, arguments) { savedStateHandle ->
             when (factory) {
                 is IViewModelFactory.IEmptyArgsViewModelFactory -> factory.create()

@@ -5,7 +5,7 @@ import com.yandex.pay.base.R
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.mvi.BaseViewModel
 import com.yandex.pay.base.architecture.mvi.components.Store
-import com.yandex.pay.base.architecture.mvi.components.store
+import com.yandex.pay.core.mvi.store
 import com.yandex.pay.base.architecture.mvi.components.YPayStoreConfig
 import com.yandex.pay.base.architecture.navigation.Router
 import com.yandex.pay.domain.transaction.PaymentProcessor
@@ -33,13 +33,10 @@ internal class PaymentResultViewModel @AssistedInject constructor(
     router = router
 ) {
 
-    private val store = store(
-        viewModel = this,
+    override val store: Store<PaymentResultUiState, PaymentResultSideEffect> = store(
         initialState = mapToUiState(paymentProcessor.confirm3DSState.value).also { state -> sendMetrics(state) },
-        storeConfig = storeConfig
+        config = storeConfig
     )
-
-    override fun getStore(): Store<PaymentResultUiState, PaymentResultSideEffect> = store
 
     override fun onBackPressed() {
         finishPaymentHandler.finish()

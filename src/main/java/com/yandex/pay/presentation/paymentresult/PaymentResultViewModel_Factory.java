@@ -1,6 +1,6 @@
 package com.yandex.pay.presentation.paymentresult;
 
-import com.yandex.pay.base.architecture.mvi.components.YPayStoreConfig;
+import com.yandex.pay.core.mvi.YPayStoreConfig;
 import com.yandex.pay.base.architecture.navigation.Router;
 import com.yandex.pay.domain.transaction.PaymentProcessor;
 import com.yandex.pay.metrica.Metrica;
