@@ -114,6 +114,11 @@ import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel;
 import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel_Factory;
 import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel_Factory_Impl;
 import com.yandex.pay.presentation.paymentresult.PaymentResultViewModel;
+import com.yandex.pay.domain.cardbinding.CardBindingProcessor;
+import com.yandex.pay.domain.cardbinding.CardBindingProcessor_Factory;
+import com.yandex.pay.presentation.addcard.backed_feedback.AddCardBackedFeedBackViewModel;
+import com.yandex.pay.presentation.addcard.backed_feedback.AddCardBackedFeedBackViewModel_Factory;
+import com.yandex.pay.presentation.addcard.backed_feedback.AddCardBackedFeedBackViewModel_Factory_Impl;
 import com.yandex.pay.presentation.paymentresult.PaymentResultViewModel_Factory;
 import com.yandex.pay.presentation.paymentresult.PaymentResultViewModel_Factory_Impl;
 import com.yandex.pay.domain.user.GetUserAvatarUseCase;
@@ -879,6 +884,10 @@ public final class DaggerSdkComponent {
 
     private Provider<AddCardViewModel.Factory> factoryProvider;
 
+    private Provider<CardBindingProcessor> cardBindingProcessorProvider;
+
+    private Provider<AddCardBackedFeedBackViewModel.Factory> addCardBackedFeedBackFactoryProvider;
+
     private CardBindingComponentImpl(SdkComponentImpl sdkComponentImpl,
         YPayActivityComponentImpl yPayActivityComponentImpl) {
       this.sdkComponentImpl = sdkComponentImpl;
@@ -910,6 +919,13 @@ public final class DaggerSdkComponent {
       this.expirationDateParserProvider = DoubleCheck.provider(ExpirationDateParser_Factory.create());
       this.addCardViewModelProvider = AddCardViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, cardBindingInteractorProvider, validationFacadeProvider, networkImageFacadeProvider, cardNumberFormatterProvider, expirationDateFormatterProvider, expirationDateParserProvider);
       this.factoryProvider = AddCardViewModel_Factory_Impl.create(addCardViewModelProvider);
+      this.cardBindingProcessorProvider = DoubleCheck.provider(CardBindingProcessor_Factory.create());
+      this.addCardBackedFeedBackFactoryProvider = AddCardBackedFeedBackViewModel_Factory_Impl.create(AddCardBackedFeedBackViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, cardBindingProcessorProvider, sdkComponentImpl.getUserDetailsUseCaseProvider));
+    }
+
+    @Override
+    public AddCardBackedFeedBackViewModel.Factory getAddCardBackedFeedBackViewModel() {
+      return addCardBackedFeedBackFactoryProvider.get();
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.yandex.pay.base.architecture.boilerplates.viewBinding
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.ViewModelSavedStateFactory
 import com.yandex.pay.base.architecture.dagger.abstrations.IActivityComponentHost
-import com.yandex.pay.base.architecture.dagger.scopedComponent
-import com.yandex.pay.base.architecture.mvi.components.observe
+import com.yandex.pay.core.di.scopedComponent
+import com.yandex.pay.core.mvi.observe
 import com.yandex.pay.base.architecture.navigation.Screen
 import com.yandex.pay.core.utils.lazyUnsafe
 import com.yandex.pay.databinding.YpayFragmentAddcardBackendFeedbackBinding
@@ -37,7 +37,7 @@ internal class AddCardBackedFeedBackFragment :
         YpayFragmentAddcardBackendFeedbackBinding::bind,
     )
     val viewModel: AddCardBackedFeedBackViewModel by run {
-        val screen: Screen = YPayScreen.AddCardFlow
+        val screen: Screen = YPayScreen.AddCard
         // The view model factory comes from the component scoped to the flow's start entry
         val factoryProducer: () -> ViewModelProvider.Factory = {
             val flowEntry = parentFragmentManager.findFragmentByTag(screen.screenKey)
@@ -48,7 +48,7 @@ internal class AddCardBackedFeedBackFragment :
                     .cardBindingComponentFactory()
                     .create()
             }
-            val viewModelFactory = component.addCardBackedFeedBackViewModel
+            val viewModelFactory: IViewModelFactory<AddCardBackedFeedBackViewModel> = component.addCardBackedFeedBackViewModel
             ViewModelSavedStateFactory(this@AddCardBackedFeedBackFragment, arguments) { savedStateHandle ->
                 when (viewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> viewModelFactory.create()
@@ -95,7 +95,7 @@ internal class AddCardBackedFeedBackFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
+        viewModel.observe(viewLifecycleOwner, render = ::render, sideEffect = ::sideEffect)
     }
 
     internal fun render(state: AddCardBackendFeedbackUiState) {
@@ -109,7 +109,7 @@ internal class AddCardBackedFeedBackFragment :
                 is FeedbackState.Loading -> {
                     ypayBackendFeedback.update(
                         state = BackendFeedbackInfoView.State.LOADING,
-                        description = feedbackLoadingStateDescriptor,
+                        stateDescriptor = feedbackLoadingStateDescriptor,
                     )
                     ypayBackendFeedback.setOnClickListener(null)
                 }
@@ -117,7 +117,7 @@ internal class AddCardBackedFeedBackFragment :
                 is FeedbackState.Error -> {
                     ypayBackendFeedback.update(
                         state = BackendFeedbackInfoView.State.ERROR,
-                        description = feedbackErrorDescriptor,
+                        stateDescriptor = feedbackErrorDescriptor,
                     )
                     ypayBackendFeedback.setOnClickListener {
                         viewModel.handleError()
@@ -127,7 +127,7 @@ internal class AddCardBackedFeedBackFragment :
                 is FeedbackState.Success -> {
                     ypayBackendFeedback.update(
                         state = BackendFeedbackInfoView.State.SUCCESSES,
-                        description = feedbackSuccessDescriptor,
+                        stateDescriptor = feedbackSuccessDescriptor,
                     )
                     ypayBackendFeedback.setOnClickListener {
                         viewModel.handleSuccess()

@@ -7,9 +7,9 @@ import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.mvi.components.Store
 import com.yandex.pay.base.architecture.mvi.components.StoreHost
 import com.yandex.pay.base.architecture.mvi.components.YPayStoreConfig
-import com.yandex.pay.base.architecture.mvi.components.intent
-import com.yandex.pay.base.architecture.mvi.components.reducer
-import com.yandex.pay.base.architecture.mvi.components.store
+import com.yandex.pay.core.mvi.intent
+import com.yandex.pay.core.mvi.reducer
+import com.yandex.pay.core.mvi.store
 import com.yandex.pay.base.architecture.navigation.Router
 import com.yandex.pay.core.domain.execute
 import com.yandex.pay.domain.cardbinding.CardBindingProcessor
@@ -54,20 +54,20 @@ internal class AddCardBackedFeedBackViewModel @AssistedInject constructor(
             confirm3DSProcessor.confirm3DSState.collect { event ->
                 when (event) {
                     is Confirm3DSState.Success -> {
-                        reducer { state ->
+                        reducer {
                             startTimer(FeedbackState.Success)
                             state.copy(feedbackState = FeedbackState.Success)
                         }
                     }
                     is Confirm3DSState.Error -> {
-                        reducer { state ->
+                        reducer {
                             val feedbackState = FeedbackState.Error(event.error)
                             startTimer(feedbackState)
                             state.copy(feedbackState = feedbackState)
                         }
                     }
                     else -> {
-                        reducer { state ->
+                        reducer {
                             state.copy(feedbackState = FeedbackState.Loading)
                         }
                     }
@@ -77,11 +77,11 @@ internal class AddCardBackedFeedBackViewModel @AssistedInject constructor(
     }
 
     fun handleError() {
-        router.resetAndBackTo(YPayScreen.AddCardFlow)
+        router.resetAndBackTo(YPayScreen.AddCard)
     }
 
     fun handleSuccess() {
-        router.backTo(YPayScreen.PaymentFlow)
+        router.backTo(YPayScreen.Payment)
     }
 
     internal fun startTimer(state: FeedbackState) {
@@ -105,11 +105,11 @@ internal class AddCardBackedFeedBackViewModel @AssistedInject constructor(
     private fun observeUser() {
         intent {
             getUserDetailsUseCase.execute().collect { userDetails ->
-                reducer { state ->
+                reducer {
                     state.copy(
                         userDetailsState = UserDetailsState.UserDetails(
                             userDetails?.name ?: "",
-                            userDetails?.avatar,
+                            userDetails?.avatar?.image,
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package com.yandex.pay.presentation.addcard.backed_feedback;
 
-import com.yandex.pay.base.architecture.mvi.components.YPayStoreConfig;
+import com.yandex.pay.core.mvi.YPayStoreConfig;
 import com.yandex.pay.base.architecture.navigation.Router;
 import com.yandex.pay.domain.cardbinding.CardBindingProcessor;
 import com.yandex.pay.domain.user.GetUserDetailsUseCase;
