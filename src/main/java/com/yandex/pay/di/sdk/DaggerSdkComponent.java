@@ -50,6 +50,7 @@ import com.yandex.pay.di.cardlist.CardListComponent;
 import com.yandex.pay.di.cashbackinfo.CashbackInfoComponent;
 import com.yandex.pay.di.externallink.ExternalLinkComponent;
 import com.yandex.pay.di.payment.PaymentComponent;
+import com.yandex.pay.di.payment.PaymentModule;
 import com.yandex.pay.di.webview.CheckoutWebViewComponent;
 import com.yandex.pay.domain.auth.AuthResultContract;
 import com.yandex.pay.domain.auth.AuthResultContract_Factory;
@@ -102,6 +103,24 @@ import com.yandex.pay.domain.paymentsheet.GetPaymentDetailsUseCase;
 import com.yandex.pay.domain.paymentsheet.GetPaymentDetailsUseCase_Factory;
 import com.yandex.pay.domain.transaction.PaymentInteractor;
 import com.yandex.pay.domain.transaction.PaymentInteractor_Factory;
+import com.yandex.pay.domain.transaction.PaymentProcessor;
+import com.yandex.pay.domain.transaction.PaymentProcessor_Factory;
+import com.yandex.pay.data.payment.PaymentResultRepository;
+import com.yandex.pay.data.payment.PaymentResultRepository_Factory;
+import com.yandex.pay.presentation.payment.FinishPaymentHandler;
+import com.yandex.pay.presentation.payment.FinishPaymentHandler_Factory;
+import com.yandex.pay.presentation.confirm3ds.Confirm3DSResultHandler;
+import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel;
+import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel_Factory;
+import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel_Factory_Impl;
+import com.yandex.pay.presentation.paymentresult.PaymentResultViewModel;
+import com.yandex.pay.domain.cardbinding.CardBindingProcessor;
+import com.yandex.pay.domain.cardbinding.CardBindingProcessor_Factory;
+import com.yandex.pay.presentation.addcard.backed_feedback.AddCardBackedFeedBackViewModel;
+import com.yandex.pay.presentation.addcard.backed_feedback.AddCardBackedFeedBackViewModel_Factory;
+import com.yandex.pay.presentation.addcard.backed_feedback.AddCardBackedFeedBackViewModel_Factory_Impl;
+import com.yandex.pay.presentation.paymentresult.PaymentResultViewModel_Factory;
+import com.yandex.pay.presentation.paymentresult.PaymentResultViewModel_Factory_Impl;
 import com.yandex.pay.domain.user.GetUserAvatarUseCase;
 import com.yandex.pay.domain.user.GetUserAvatarUseCase_Factory;
 import com.yandex.pay.domain.user.GetUserDetailsUseCase;
@@ -712,6 +731,10 @@ public final class DaggerSdkComponent {
 
     private Provider<GetPaymentDetailsUseCase> getPaymentDetailsUseCaseProvider;
 
+    private Provider<PaymentResultRepository> paymentResultRepositoryProvider;
+
+    private Provider<FinishPaymentHandler> finishPaymentHandlerProvider;
+
     private YPayActivityComponentImpl(SdkComponentImpl sdkComponentImpl,
         PaymentData paymentDataParam) {
       this.sdkComponentImpl = sdkComponentImpl;
@@ -730,6 +753,8 @@ public final class DaggerSdkComponent {
       this.createPaymentSheetUseCaseProvider = CreatePaymentSheetUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.configProvider);
       this.paymentSheetRepositoryProvider = DoubleCheck.provider(PaymentSheetRepository_Factory.create(paymentDataProvider, createPaymentSheetUseCaseProvider, paymentSheetMemoryCacheProvider));
       this.getPaymentDetailsUseCaseProvider = DoubleCheck.provider(GetPaymentDetailsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, paymentSheetRepositoryProvider, sdkComponentImpl.cashbackRepositoryProvider, sdkComponentImpl.backendRenderUseCaseProvider, sdkComponentImpl.backendGetCashbackUseCaseProvider));
+      this.paymentResultRepositoryProvider = DoubleCheck.provider(PaymentResultRepository_Factory.create());
+      this.finishPaymentHandlerProvider = DoubleCheck.provider(FinishPaymentHandler_Factory.create(yPayRouterProvider, sdkComponentImpl.metricaImplProvider, paymentResultRepositoryProvider));
     }
 
     @Override
@@ -859,6 +884,10 @@ public final class DaggerSdkComponent {
 
     private Provider<AddCardViewModel.Factory> factoryProvider;
 
+    private Provider<CardBindingProcessor> cardBindingProcessorProvider;
+
+    private Provider<AddCardBackedFeedBackViewModel.Factory> addCardBackedFeedBackFactoryProvider;
+
     private CardBindingComponentImpl(SdkComponentImpl sdkComponentImpl,
         YPayActivityComponentImpl yPayActivityComponentImpl) {
       this.sdkComponentImpl = sdkComponentImpl;
@@ -890,6 +919,13 @@ public final class DaggerSdkComponent {
       this.expirationDateParserProvider = DoubleCheck.provider(ExpirationDateParser_Factory.create());
       this.addCardViewModelProvider = AddCardViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, cardBindingInteractorProvider, validationFacadeProvider, networkImageFacadeProvider, cardNumberFormatterProvider, expirationDateFormatterProvider, expirationDateParserProvider);
       this.factoryProvider = AddCardViewModel_Factory_Impl.create(addCardViewModelProvider);
+      this.cardBindingProcessorProvider = DoubleCheck.provider(CardBindingProcessor_Factory.create());
+      this.addCardBackedFeedBackFactoryProvider = AddCardBackedFeedBackViewModel_Factory_Impl.create(AddCardBackedFeedBackViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, cardBindingProcessorProvider, sdkComponentImpl.getUserDetailsUseCaseProvider));
+    }
+
+    @Override
+    public AddCardBackedFeedBackViewModel.Factory getAddCardBackedFeedBackViewModel() {
+      return addCardBackedFeedBackFactoryProvider.get();
     }
 
     @Override
@@ -1043,6 +1079,14 @@ public final class DaggerSdkComponent {
 
     private Provider<PaymentViewModel.Factory> factoryProvider;
 
+    private Provider<PaymentProcessor> paymentProcessorProvider;
+
+    private Provider<Confirm3DSResultHandler> providesConfirm3DSResultHandlerProvider;
+
+    private Provider<Confirm3DSViewModel.Factory<PaymentProcessor>> payment3DSFactoryProvider;
+
+    private Provider<PaymentResultViewModel.Factory> paymentResultFactoryProvider;
+
     private PaymentComponentImpl(SdkComponentImpl sdkComponentImpl,
         YPayActivityComponentImpl yPayActivityComponentImpl) {
       this.sdkComponentImpl = sdkComponentImpl;
@@ -1057,6 +1101,20 @@ public final class DaggerSdkComponent {
       this.getCashbackLimitsUseCaseProvider = GetCashbackLimitsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.cashbackRepositoryProvider);
       this.paymentViewModelProvider = PaymentViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, sdkComponentImpl.metricaImplProvider, sdkComponentImpl.getDefaultCardStateUseCaseProvider, sdkComponentImpl.getCurrentCardsSizeUseCaseProvider, sdkComponentImpl.getUserDetailsUseCaseProvider, yPayActivityComponentImpl.getPaymentDetailsUseCaseProvider, paymentInteractorProvider, sdkComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentSheetRepositoryProvider, getCashbackLimitsUseCaseProvider);
       this.factoryProvider = PaymentViewModel_Factory_Impl.create(paymentViewModelProvider);
+      this.paymentProcessorProvider = DoubleCheck.provider(PaymentProcessor_Factory.create(sdkComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider));
+      this.providesConfirm3DSResultHandlerProvider = () -> PaymentModule.INSTANCE.providesConfirm3DSResultHandler((com.yandex.pay.base.architecture.navigation.Router) yPayActivityComponentImpl.yPayRouterProvider.get());
+      this.payment3DSFactoryProvider = Confirm3DSViewModel_Factory_Impl.create(Confirm3DSViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, paymentProcessorProvider, providesConfirm3DSResultHandlerProvider));
+      this.paymentResultFactoryProvider = PaymentResultViewModel_Factory_Impl.create(PaymentResultViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, paymentProcessorProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, sdkComponentImpl.metricaImplProvider));
+    }
+
+    @Override
+    public PaymentResultViewModel.Factory getPaymentResultViewModelFactory() {
+      return paymentResultFactoryProvider.get();
+    }
+
+    @Override
+    public Confirm3DSViewModel.Factory<PaymentProcessor> getPayment3DSViewModelFactory() {
+      return payment3DSFactoryProvider.get();
     }
 
     @Override
