@@ -27,6 +27,6 @@ public final class PaymentModule_Companion_ProvidesConfirm3DSResultHandlerFactor
   }
 
   public static Confirm3DSResultHandler providesConfirm3DSResultHandler(Router router) {
-    return Preconditions.checkNotNullFromProvides(PaymentModule.Companion.providesConfirm3DSResultHandler(router));
+    return Preconditions.checkNotNullFromProvides(PaymentModule.INSTANCE.providesConfirm3DSResultHandler(router));
   }
 }

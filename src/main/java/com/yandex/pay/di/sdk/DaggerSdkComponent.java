@@ -50,7 +50,7 @@ import com.yandex.pay.di.cardlist.CardListComponent;
 import com.yandex.pay.di.cashbackinfo.CashbackInfoComponent;
 import com.yandex.pay.di.externallink.ExternalLinkComponent;
 import com.yandex.pay.di.payment.PaymentComponent;
-import com.yandex.pay.di.payment.PaymentModule;
+import com.yandex.pay.di.payment.PaymentModule_Companion_ProvidesConfirm3DSResultHandlerFactory;
 import com.yandex.pay.di.webview.CheckoutWebViewComponent;
 import com.yandex.pay.domain.auth.AuthResultContract;
 import com.yandex.pay.domain.auth.AuthResultContract_Factory;
@@ -1102,7 +1102,7 @@ public final class DaggerSdkComponent {
       this.paymentViewModelProvider = PaymentViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, sdkComponentImpl.metricaImplProvider, sdkComponentImpl.getDefaultCardStateUseCaseProvider, sdkComponentImpl.getCurrentCardsSizeUseCaseProvider, sdkComponentImpl.getUserDetailsUseCaseProvider, yPayActivityComponentImpl.getPaymentDetailsUseCaseProvider, paymentInteractorProvider, sdkComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentSheetRepositoryProvider, getCashbackLimitsUseCaseProvider);
       this.factoryProvider = PaymentViewModel_Factory_Impl.create(paymentViewModelProvider);
       this.paymentProcessorProvider = DoubleCheck.provider(PaymentProcessor_Factory.create(sdkComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider));
-      this.providesConfirm3DSResultHandlerProvider = () -> PaymentModule.INSTANCE.providesConfirm3DSResultHandler((com.yandex.pay.base.architecture.navigation.Router) yPayActivityComponentImpl.yPayRouterProvider.get());
+      this.providesConfirm3DSResultHandlerProvider = PaymentModule_Companion_ProvidesConfirm3DSResultHandlerFactory.create(yPayActivityComponentImpl.yPayRouterProvider);
       this.payment3DSFactoryProvider = Confirm3DSViewModel_Factory_Impl.create(Confirm3DSViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, paymentProcessorProvider, providesConfirm3DSResultHandlerProvider));
       this.paymentResultFactoryProvider = PaymentResultViewModel_Factory_Impl.create(PaymentResultViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, paymentProcessorProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, sdkComponentImpl.metricaImplProvider));
     }
