@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 
@@ -15,7 +16,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Stand-in for Android's running of activities started for a result, which Robolectric only
  * records: open() runs the activity the caller started last, as the foreground screen; view()
- * waits for a view the user taps; finish() waits until it has finished and hands its result back
+ * waits for a view the user taps, tap() taps it; pass() lets time pass; finish() waits until it has finished and hands its result back
  * to the caller.
  */
 public final class ActivityHost {
@@ -42,6 +43,22 @@ public final class ActivityHost {
     }
   }
 
+  /** The user taps the view: the tap reaches the view, or the first view inside it that takes taps. */
+  public static void tap(View view) {
+    tapped(view).performClick();
+  }
+
+  private static View tapped(View view) {
+    if (view.hasOnClickListeners() || !(view instanceof ViewGroup))
+      return view;
+    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+      View inside = tapped(((ViewGroup) view).getChildAt(i));
+      if (inside.hasOnClickListeners())
+        return inside;
+    }
+    return view;
+  }
+
   /**
    * Waits up to timeoutMillis for the started activity to finish (it works on its own threads, and
    * the main looper's clock runs along) and answers the caller with its result.
@@ -60,8 +77,8 @@ public final class ActivityHost {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  // 20 ms pass, on the main looper's clock too
-  private static void pass() {
+  /** 20 ms pass, on the main looper's clock too. */
+  public static void pass() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     try {
       Thread.sleep(20);

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.android.server.ActivityHost;
 import com.android.server.ServiceHost;
@@ -164,6 +165,13 @@ public class EngineExample {
     ActivityController<StandInLoginActivity> yandexLogin = ActivityHost.open(ypay.get(), StandInLoginActivity.class);
     yandexLogin.get().findViewById(android.R.id.button1).performClick();
     ActivityHost.finish(ypay.get(), yandexLogin, 1000);
+    // the user picks the other card in the card list, then pays
+    ActivityHost.view(ypay.get(), R.id.ypay_checkout_button, 5000);
+    ActivityHost.view(ypay.get(), R.id.ypay_card_item, 5000).performClick();
+    ViewGroup cards = (ViewGroup) ActivityHost.view(ypay.get(), R.id.ypay_cards_list, 5000);
+    while (cards.getChildCount() < 2)
+      ActivityHost.pass();
+    ActivityHost.tap(cards.getChildAt(1));
     ActivityHost.view(ypay.get(), R.id.ypay_checkout_button, 5000).performClick();
     ActivityHost.finish(activity, ypay, 10000);
     printCalls("yandex pay");
