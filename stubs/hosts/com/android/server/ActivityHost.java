@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Stand-in for Android's running of activities started for a result, which Robolectric only
  * records: open() runs the activity the caller started last, as the foreground screen; view()
- * waits for a view the user taps, tap() taps it; pass() lets time pass; finish() waits until it has finished and hands its result back
- * to the caller.
+ * waits for a view the user taps, tap() taps it; pass() lets time pass; finish() waits until the
+ * started activity has finished and hands its result back to the caller.
  */
 public final class ActivityHost {
   private ActivityHost() {

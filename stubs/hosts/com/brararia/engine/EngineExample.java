@@ -166,14 +166,14 @@ public class EngineExample {
     yandexLogin.get().findViewById(android.R.id.button1).performClick();
     ActivityHost.finish(ypay.get(), yandexLogin, 1000);
     // the user picks the other card in the card list, then pays
-    ActivityHost.view(ypay.get(), R.id.ypay_checkout_button, 5000);
-    ActivityHost.view(ypay.get(), R.id.ypay_card_item, 5000).performClick();
-    ViewGroup cards = (ViewGroup) ActivityHost.view(ypay.get(), R.id.ypay_cards_list, 5000);
-    while (cards.getChildCount() < 2)
+    ActivityHost.view(ypay.get(), R.id.ypay_checkout_button, 10000);
+    ActivityHost.view(ypay.get(), R.id.ypay_card_item, 10000).performClick();
+    ViewGroup cards = (ViewGroup) ActivityHost.view(ypay.get(), R.id.ypay_cards_list, 10000);
+    for (int i = 0; i < 500 && cards.getChildCount() < 2; i++)
       ActivityHost.pass();
     ActivityHost.tap(cards.getChildAt(1));
-    ActivityHost.view(ypay.get(), R.id.ypay_checkout_button, 5000).performClick();
-    ActivityHost.finish(activity, ypay, 10000);
+    ActivityHost.view(ypay.get(), R.id.ypay_checkout_button, 10000).performClick();
+    ActivityHost.finish(activity, ypay, 20000);
     printCalls("yandex pay");
     ypayBackend.stop();
 

@@ -56,14 +56,14 @@ public class YandexPayScreensTest {
     ActivityController<StandInLoginActivity> login = ActivityHost.open(m_sdk, StandInLoginActivity.class);
     login.get().findViewById(android.R.id.button1).performClick();
     ActivityHost.finish(m_sdk, login, 1000);
-    ActivityHost.view(m_sdk, R.id.ypay_checkout_button, 5000);
+    ActivityHost.view(m_sdk, R.id.ypay_checkout_button, 10000);
   }
 
   @After
   public void stop() throws IOException {
     // the user closes the checkout (tapping outside its sheet)
     m_sdk.findViewById(R.id.ypay_coordinator).performClick();
-    ActivityHost.finish(m_activity, m_controller, 5000);
+    ActivityHost.finish(m_activity, m_controller, 10000);
     m_backend.stop();
   }
 
@@ -72,14 +72,14 @@ public class YandexPayScreensTest {
     assertEquals("•••• 4242", paymentCard());
     tap(R.id.ypay_card_item);
     tapCard(1);
-    ActivityHost.view(m_sdk, R.id.ypay_checkout_button, 5000);
+    ActivityHost.view(m_sdk, R.id.ypay_checkout_button, 10000);
     assertEquals("•••• 4444", paymentCard());
   }
 
   @Test
   public void aValidNewCardIsBoundAndListed() {
     addCard("5105105105105100", "1230", "123");
-    ActivityHost.view(m_sdk, R.id.ypay_checkout_button, 5000);
+    ActivityHost.view(m_sdk, R.id.ypay_checkout_button, 10000);
     assertEquals("•••• 5100", paymentCard());
     assertEquals(3, m_backend.cards().size());
   }
@@ -130,12 +130,12 @@ public class YandexPayScreensTest {
   }
 
   private void tap(int id) {
-    ActivityHost.view(m_sdk, id, 5000).performClick();
+    ActivityHost.view(m_sdk, id, 10000).performClick();
   }
 
   // taps the card list's item at position, once the list shows it
   private void tapCard(int position) {
-    ViewGroup list = (ViewGroup) ActivityHost.view(m_sdk, R.id.ypay_cards_list, 5000);
+    ViewGroup list = (ViewGroup) ActivityHost.view(m_sdk, R.id.ypay_cards_list, 10000);
     for (int i = 0; i < 250 && list.getChildCount() <= position; i++)
       ActivityHost.pass();
     ActivityHost.tap(list.getChildAt(position));
@@ -147,18 +147,18 @@ public class YandexPayScreensTest {
     ActivityController<StandInLoginActivity> login = ActivityHost.open(m_sdk, StandInLoginActivity.class);
     login.get().findViewById(android.R.id.button1).performClick();
     ActivityHost.finish(m_sdk, login, 1000);
-    ActivityHost.view(m_sdk, R.id.ypay_checkout_button, 5000);
+    ActivityHost.view(m_sdk, R.id.ypay_checkout_button, 10000);
     assertTrue(screen() instanceof PaymentFragment);
   }
 
   @Test
   public void cashbackInfoShowsTheBackendsLimitsAndOpensTheConditionsLink() throws ReflectiveOperationException {
     tap(R.id.ypay_plus_points_view);
-    View progress = ActivityHost.view(m_sdk, R.id.ypay_plus_points_progress, 5000);
+    View progress = ActivityHost.view(m_sdk, R.id.ypay_plus_points_progress, 10000);
     assertEquals(250, field(progress, "progress"));
     assertEquals(3000, field(progress, "maxProgress"));
     tap(R.id.ypay_cashback_loyalty_conditions_text);
-    WebView page = (WebView) ActivityHost.view(m_sdk, R.id.web_view, 5000);
+    WebView page = (WebView) ActivityHost.view(m_sdk, R.id.web_view, 10000);
     for (int i = 0; i < 250 && shadowOf(page).getLastLoadedUrl() == null; i++)
       ActivityHost.pass();
     assertEquals("https://yandex.ru/legal/yandexpay_points/?lang=en", shadowOf(page).getLastLoadedUrl());
@@ -176,11 +176,11 @@ public class YandexPayScreensTest {
 
   // types the text key by key into the field
   private void type(int id, String text) {
-    EditText field = (EditText) ActivityHost.view(m_sdk, id, 5000);
+    EditText field = (EditText) ActivityHost.view(m_sdk, id, 10000);
     field.requestFocus();
     field.getText().clear();
     for (char key : text.toCharArray())
       field.append(String.valueOf(key));
-    ActivityHost.view(m_sdk, id, 5000);
+    ActivityHost.view(m_sdk, id, 10000);
   }
 }

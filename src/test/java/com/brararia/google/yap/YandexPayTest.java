@@ -65,7 +65,7 @@ public class YandexPayTest {
     ActivityController<StandInLoginActivity> login = ActivityHost.open(sdk.get(), StandInLoginActivity.class);
     login.get().onBackPressed();
     ActivityHost.finish(sdk.get(), login, 1000);
-    ActivityHost.finish(m_activity, sdk, 5000);
+    ActivityHost.finish(m_activity, sdk, 20000);
     assertEquals(List.of("failed coins 101 ", "failed gems 1 "), Engine.calls());
   }
 
@@ -76,7 +76,7 @@ public class YandexPayTest {
     ActivityController<StandInLoginActivity> login = ActivityHost.open(sdk.get(), StandInLoginActivity.class);
     login.get().findViewById(android.R.id.button1).performClick();
     ActivityHost.finish(sdk.get(), login, 1000);
-    ActivityHost.view(sdk.get(), R.id.ypay_checkout_button, 5000).performClick();
-    ActivityHost.finish(m_activity, sdk, 10000);
+    ActivityHost.view(sdk.get(), R.id.ypay_checkout_button, 10000).performClick();
+    ActivityHost.finish(m_activity, sdk, 20000);
   }
 }

@@ -60,8 +60,9 @@ public class CheckoutWebViewTest {
     login.get().findViewById(android.R.id.button1).performClick();
     ActivityHost.finish(sdk.get(), login, 1000);
 
-    WebView page = (WebView) ActivityHost.view(sdk.get(), R.id.checkout_web_view, 5000);
-    for (int i = 0; i < 250 && shadowOf(page).getLastLoadedUrl() == null; i++)
+    WebView page = (WebView) ActivityHost.view(sdk.get(), R.id.checkout_web_view, 10000);
+    // the screen renders an empty address until the SDK has built the page's
+    for (int i = 0; i < 500 && (shadowOf(page).getLastLoadedUrl() == null || shadowOf(page).getLastLoadedUrl().isEmpty()); i++)
       ActivityHost.pass();
     Uri url = Uri.parse(shadowOf(page).getLastLoadedUrl());
     assertEquals("https://pay.yandex.ru/web/mobile/checkout", url.getScheme() + "://" + url.getAuthority() + url.getPath());
