@@ -5,6 +5,7 @@ import com.yandex.pay.core.navigation.Screen
 import com.yandex.pay.models.domain.CashbackLimit
 import com.yandex.pay.models.presentation.auth.AuthStartOption
 import com.yandex.pay.presentation.addcard.AddCardFragment
+import com.yandex.pay.presentation.addcard.backed_feedback.AddCardBackedFeedBackFragment
 import com.yandex.pay.presentation.auth.AuthFragment
 import com.yandex.pay.presentation.cardlist.CardsListFragment
 import com.yandex.pay.presentation.cashbackinfo.CashbackInfoFragment
@@ -41,6 +42,15 @@ internal sealed interface YPayScreen : Screen {
         }
 
         override val animated: Boolean = true
+
+        object BackedFeedback : YPayScreen {
+
+            override val fragmentCreator: () -> Fragment = {
+                AddCardBackedFeedBackFragment.newInstance()
+            }
+
+            override val animated: Boolean = true
+        }
     }
 
     class CardList(

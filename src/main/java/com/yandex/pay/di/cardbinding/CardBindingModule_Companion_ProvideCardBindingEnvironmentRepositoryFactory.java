@@ -2,14 +2,14 @@ package com.yandex.pay.di.cardbinding;
 
 import android.content.Context;
 
-import com.yandex.pay.data.trust.TrustEnvironmentRepository;
+import com.yandex.pay.models.domain.CardBindingEnvironmentValues;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CardBindingModule_Companion_ProvideCardBindingEnvironmentRepositoryFactory implements Factory<TrustEnvironmentRepository> {
+public final class CardBindingModule_Companion_ProvideCardBindingEnvironmentRepositoryFactory implements Factory<CardBindingEnvironmentValues> {
   private final Provider<Context> contextProvider;
 
   public CardBindingModule_Companion_ProvideCardBindingEnvironmentRepositoryFactory(
@@ -18,7 +18,7 @@ public final class CardBindingModule_Companion_ProvideCardBindingEnvironmentRepo
   }
 
   @Override
-  public TrustEnvironmentRepository get() {
+  public CardBindingEnvironmentValues get() {
     return provideCardBindingEnvironmentRepository(contextProvider.get());
   }
 
@@ -27,8 +27,8 @@ public final class CardBindingModule_Companion_ProvideCardBindingEnvironmentRepo
     return new CardBindingModule_Companion_ProvideCardBindingEnvironmentRepositoryFactory(contextProvider);
   }
 
-  public static TrustEnvironmentRepository provideCardBindingEnvironmentRepository(
+  public static CardBindingEnvironmentValues provideCardBindingEnvironmentRepository(
       Context context) {
-    return Preconditions.checkNotNullFromProvides(CardBindingModule.Companion.provideCardBindingEnvironmentRepository(context));
+    return Preconditions.checkNotNullFromProvides(CardBindingModule.INSTANCE.provideCardBindingEnvironmentRepository(context));
   }
 }

@@ -27,6 +27,6 @@ public final class CardBindingModule_Companion_ProvidesConfirm3DSResultHandlerFa
   }
 
   public static Confirm3DSResultHandler providesConfirm3DSResultHandler(Router router) {
-    return Preconditions.checkNotNullFromProvides(CardBindingModule.Companion.providesConfirm3DSResultHandler(router));
+    return Preconditions.checkNotNullFromProvides(CardBindingModule.INSTANCE.providesConfirm3DSResultHandler(router));
   }
 }

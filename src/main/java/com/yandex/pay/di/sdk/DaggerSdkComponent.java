@@ -43,6 +43,7 @@ import com.yandex.pay.di.activity.YPayActivityComponent;
 import com.yandex.pay.di.auth.AuthComponent;
 import com.yandex.pay.di.auth.AuthModule_ProvideAuthSdkFactory;
 import com.yandex.pay.di.cardbinding.CardBindingComponent;
+import com.yandex.pay.di.cardbinding.CardBindingModule_Companion_ProvidesConfirm3DSResultHandlerFactory;
 import com.yandex.pay.di.cardbinding.CardBindingModule_ProvideRegionIdFactory;
 import com.yandex.pay.di.cardbinding.CardBindingModule_ProvideServiceTokenFactory;
 import com.yandex.pay.di.cardbinding.CardBindingModule_ProviderCipherFactory;
@@ -888,6 +889,10 @@ public final class DaggerSdkComponent {
 
     private Provider<AddCardBackedFeedBackViewModel.Factory> addCardBackedFeedBackFactoryProvider;
 
+    private Provider<Confirm3DSResultHandler> providesConfirm3DSResultHandlerProvider;
+
+    private Provider<Confirm3DSViewModel.Factory<CardBindingProcessor>> addCard3DSFactoryProvider;
+
     private CardBindingComponentImpl(SdkComponentImpl sdkComponentImpl,
         YPayActivityComponentImpl yPayActivityComponentImpl) {
       this.sdkComponentImpl = sdkComponentImpl;
@@ -921,6 +926,13 @@ public final class DaggerSdkComponent {
       this.factoryProvider = AddCardViewModel_Factory_Impl.create(addCardViewModelProvider);
       this.cardBindingProcessorProvider = DoubleCheck.provider(CardBindingProcessor_Factory.create());
       this.addCardBackedFeedBackFactoryProvider = AddCardBackedFeedBackViewModel_Factory_Impl.create(AddCardBackedFeedBackViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, cardBindingProcessorProvider, sdkComponentImpl.getUserDetailsUseCaseProvider));
+      this.providesConfirm3DSResultHandlerProvider = CardBindingModule_Companion_ProvidesConfirm3DSResultHandlerFactory.create(yPayActivityComponentImpl.yPayRouterProvider);
+      this.addCard3DSFactoryProvider = Confirm3DSViewModel_Factory_Impl.create(Confirm3DSViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, cardBindingProcessorProvider, providesConfirm3DSResultHandlerProvider));
+    }
+
+    @Override
+    public Confirm3DSViewModel.Factory<CardBindingProcessor> getAddCard3DSViewModelFactory() {
+      return addCard3DSFactoryProvider.get();
     }
 
     @Override

@@ -28,7 +28,7 @@ internal class AddCard3DSResultHandler(
 
     private fun navigateToFeedbackScreen() {
         if (!isAlreadyNavigated) {
-            router.navigateTo(YPayScreen.AddCardFlow.BackedFeedback)
+            router.navigateTo(YPayScreen.AddCard.BackedFeedback)
             isAlreadyNavigated = true
         }
     }

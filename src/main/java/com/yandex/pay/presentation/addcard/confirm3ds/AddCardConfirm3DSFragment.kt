@@ -10,14 +10,14 @@ import com.yandex.pay.base.architecture.boilerplates.ComponentFinder
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.ViewModelSavedStateFactory
 import com.yandex.pay.base.architecture.dagger.abstrations.IActivityComponentHost
-import com.yandex.pay.base.architecture.dagger.scopedComponent
+import com.yandex.pay.core.di.scopedComponent
 import com.yandex.pay.di.activity.YPayActivityComponent
 import com.yandex.pay.domain.cardbinding.CardBindingProcessor
 import com.yandex.pay.navigation.YPayScreen
 import com.yandex.pay.presentation.confirm3ds.Confirm3DSFragment
 import com.yandex.pay.presentation.confirm3ds.Confirm3DSViewModel
 
-internal class AddCardConfirm3DSFragment : Confirm3DSFragment() {
+internal class AddCardConfirm3DSFragment : Confirm3DSFragment<CardBindingProcessor>() {
 
     companion object {
         fun newInstance(): Fragment {
@@ -34,14 +34,14 @@ internal class AddCardConfirm3DSFragment : Confirm3DSFragment() {
     )
 
     private fun createFactory(): ViewModelProvider.Factory {
-        val startFlowEntry = parentFragmentManager.findFragmentByTag(YPayScreen.AddCardFlow.screenKey)
+        val startFlowEntry = parentFragmentManager.findFragmentByTag(YPayScreen.AddCard.screenKey)
         // The card binding component is scoped to the fragment that started the flow.
         val startFlowComponent = startFlowEntry?.scopedComponent {
             (ComponentFinder.find(IActivityComponentHost::class.java, this).component as YPayActivityComponent)
                 .cardBindingComponentFactory()
                 .create()
         } ?: throw Resources.NotFoundException("Start flow entry is not included")
-        val viewModelFactory: IViewModelFactory = startFlowComponent.value.addCard3DSViewModelFactory
+        val viewModelFactory: IViewModelFactory<Confirm3DSViewModel<CardBindingProcessor>> = startFlowComponent.value.addCard3DSViewModelFactory
         return ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
             when (viewModelFactory) {
                 is IViewModelFactory.IEmptyArgsViewModelFactory -> viewModelFactory.create()
