@@ -15,10 +15,10 @@ import okhttp3.Response
  */
 @AppScope
 internal class NetworkFacade @Inject constructor(
-    private val dispatchers: CoroutineDispatchers,
-    private val networkStateChecker: NetworkStateChecker,
-    private val networks: Map<NetworkName, @JvmSuppressWildcards Network>,
-    private val authFacade: AuthFacade,
+    val dispatchers: CoroutineDispatchers,
+    val networkStateChecker: NetworkStateChecker,
+    val networks: Map<NetworkName, @JvmSuppressWildcards Network>,
+    val authFacade: AuthFacade,
 ) {
 
     suspend fun executeRequest(request: YPayRequest, networkName: NetworkName): NetworkResponse = withContext(dispatchers.io) {

@@ -50,13 +50,13 @@ import kotlin.reflect.typeOf
 
 @AppScope
 internal class YPayApiImpl @Inject constructor(
-    private val networkFacade: NetworkFacade,
+    val networkFacade: NetworkFacade,
     private val requestsLogger: RequestsLogger,
-    private val pollingOptions: PollingOptions,
-    private val serializer: Serializer,
+    val pollingOptions: PollingOptions,
+    val serializer: Serializer,
 ) : YPayApi {
 
-    private val networkName = NetworkName.Pay
+    val networkName = NetworkName.Pay
 
     override suspend fun getUserCards() = sendRequest<UserCardsDto>(UserCardsRequest())
 

@@ -5,15 +5,17 @@ import com.yandex.pay.models.network.Payload
 import com.yandex.pay.models.network.response.CheckTrxResponseDto
 import com.yandex.pay.network.NetworkError
 import com.yandex.pay.network.RequestCode
+import com.yandex.pay.network.polling.PollingStep
 import com.yandex.pay.network.polling.startPolling
 import com.yandex.pay.network.requests.YPayRequest
+import com.yandex.pay.network.serializers.decodeFromJson
 import kotlinx.coroutines.withContext
 
 /**
  * Polls the given request through [YPayApiImpl]'s network facade and decodes the check transaction payload.
  */
 internal class YPayApiImplClosure(
-    private val nextPollingStep: suspend (CheckTrxResponseDto) -> Boolean,
+    private val nextPollingStep: suspend (CheckTrxResponseDto) -> PollingStep,
     private val impl: YPayApiImpl,
 ) : suspend (YPayRequest) -> Result<CheckTrxResponseDto> {
 
@@ -30,7 +32,7 @@ internal class YPayApiImplClosure(
                 if (response.code == RequestCode.FORBIDDEN.value) {
                     facade.authFacade.logout()
                 }
-                facade.toNetworkResponse(response, request.requestName)
+                with(facade) { response.toNetworkResponse(request.requestName) }
             }.run {
                 val body = responseBody ?: throw NetworkError.NoData(requestName, requestId)
                 if (isSuccessful) {

@@ -24,6 +24,6 @@ internal class YPayApiImplClosure10x1(
         if (response.code == RequestCode.FORBIDDEN.value) {
             facade.authFacade.logout()
         }
-        return facade.toNetworkResponse(response, request.requestName)
+        return with(facade) { response.toNetworkResponse(request.requestName) }
     }
 }

@@ -3,14 +3,16 @@ package com.yandex.pay.network.base
 import com.yandex.pay.models.network.NetworkErrorDetails
 import com.yandex.pay.models.network.Payload
 import com.yandex.pay.network.NetworkError
+import com.yandex.pay.network.polling.PollingStep
 import com.yandex.pay.network.polling.startPolling
 import com.yandex.pay.network.requests.YPayRequest
+import com.yandex.pay.network.serializers.decodeFromJson
 
 internal suspend inline fun <reified T> YPayApiImpl.sendPollingRequest(
     request: YPayRequest,
-    noinline nextPollingStep: suspend (GetPollingStatusDC) -> YPayRequest?,
+    noinline nextPollingStep: suspend (T) -> PollingStep,
 ): Result<T> = startPolling(
-    actionBlock = {
+    pollFunc = {
         val networkResponse = networkFacade.executeRequest(
             networkName = this.networkName,
             request = request
@@ -37,6 +39,6 @@ internal suspend inline fun <reified T> YPayApiImpl.sendPollingRequest(
 
         serializer.decodeFromJson<Payload<T>>(responseBody.string()).data
     },
-    nextPollingStep = nextPollingStep,
-    params = this.pollingOptions
+    nextStep = nextPollingStep,
+    options = this.pollingOptions
 )

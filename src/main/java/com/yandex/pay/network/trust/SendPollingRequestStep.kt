@@ -1,6 +1,7 @@
 package com.yandex.pay.network.trust
 
 import com.yandex.pay.network.NetworkError
+import com.yandex.pay.network.polling.PollingStep
 import com.yandex.pay.network.polling.startPolling
 import com.yandex.pay.network.requests.YPayRequest
 import kotlin.reflect.typeOf
@@ -10,10 +11,10 @@ import kotlin.reflect.typeOf
  */
 internal suspend inline fun <reified T> TrustApiImpl.sendPollingRequestStep(
     request: YPayRequest,
-    noinline nextPollingStep: suspend (response: T) -> Boolean
+    noinline nextPollingStep: suspend (response: T) -> PollingStep
 ) = startPolling(
-    request = {
-        val networkResponse = networkFacade.executeRequest(networkName, request)
+    pollFunc = {
+        val networkResponse = networkFacade.executeRequest(request, networkName)
 
         val body = networkResponse.responseBody
             ?: throw NetworkError.NoData(
@@ -24,11 +25,11 @@ internal suspend inline fun <reified T> TrustApiImpl.sendPollingRequestStep(
         if (!networkResponse.isSuccessful) throw NetworkError.BadCode(
             requestName = networkResponse.requestName,
             requestId = networkResponse.requestId,
-            responseCode = networkResponse.responseCode
+            code = networkResponse.responseCode
         )
         val response = body.string()
         serializer.decodeFromJson(response, typeOf<T>())
     },
-    nextPollingStep = nextPollingStep,
+    nextStep = nextPollingStep,
     options = pollingOptions,
 )

@@ -32,12 +32,12 @@ import okhttp3.ResponseBody
  */
 @AppScope
 internal class TrustApiImpl @Inject constructor(
-    private val networkFacade: NetworkFacade,
+    val networkFacade: NetworkFacade,
     private val requestsLogger: RequestsLogger,
-    private val serializer: Serializer,
-    private val pollingOptions: PollingOptions,
+    val serializer: Serializer,
+    val pollingOptions: PollingOptions,
 ) : TrustApi {
-    private val networkName = NetworkName.Trust
+    val networkName = NetworkName.Trust
 
     override suspend fun newCardBinding(
         oauthToken: OAuthToken,
