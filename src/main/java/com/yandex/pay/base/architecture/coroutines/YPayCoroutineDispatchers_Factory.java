@@ -1,5 +1,7 @@
 package com.yandex.pay.base.architecture.coroutines;
 
+import com.yandex.pay.core.coroutines.YPayCoroutineDispatchers;
+
 import dagger.internal.Factory;
 
 public final class YPayCoroutineDispatchers_Factory implements Factory<YPayCoroutineDispatchers> {

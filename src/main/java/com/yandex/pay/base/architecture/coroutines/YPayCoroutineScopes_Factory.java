@@ -1,5 +1,8 @@
 package com.yandex.pay.base.architecture.coroutines;
 
+import com.yandex.pay.core.coroutines.YPayCoroutineDispatchers;
+import com.yandex.pay.core.coroutines.YPayCoroutineScopes;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

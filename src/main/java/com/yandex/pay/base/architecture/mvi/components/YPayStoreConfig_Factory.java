@@ -1,7 +1,8 @@
 package com.yandex.pay.base.architecture.mvi.components;
 
-import com.yandex.pay.base.architecture.coroutines.CoroutineDispatchers;
-import com.yandex.pay.base.architecture.coroutines.CoroutineScopes;
+import com.yandex.pay.core.coroutines.CoroutineDispatchers;
+import com.yandex.pay.core.coroutines.CoroutineScopes;
+import com.yandex.pay.core.mvi.YPayStoreConfig;
 
 import dagger.internal.Factory;
 
