@@ -14,7 +14,7 @@ internal sealed class NetworkError private constructor(message: String) : Throwa
         requestName: String,
         requestId: String,
         code: Int,
-        details: NetworkErrorDetails
+        val details: NetworkErrorDetails
     ) : NetworkError(
         "Server responded with code $code for requestName: $requestName, requestId: $requestId, " +
             "message: ${details.message}"

@@ -7,7 +7,7 @@ import com.yandex.pay.models.domain.contact.ContactsState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-public class GetContactsStateFlowUseCase @Inject constructor(
+internal class GetContactsStateFlowUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val contactsRepository: ContactsRepository,
 ) : FlowUseCase<Unit, ContactsState>(dispatchers.mainImmediate) {

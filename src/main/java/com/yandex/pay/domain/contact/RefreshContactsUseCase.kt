@@ -10,7 +10,7 @@ import com.yandex.pay.models.network.converters.UserContactConverter
 import com.yandex.pay.network.usecases.contact.BackendGetContactsUseCase
 import javax.inject.Inject
 
-public class RefreshContactsUseCase @Inject constructor(
+internal class RefreshContactsUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val contactsRepository: ContactsRepository,
     private val apiGetContactsUseCase: BackendGetContactsUseCase,

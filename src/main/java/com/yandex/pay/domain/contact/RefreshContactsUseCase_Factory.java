@@ -1,6 +1,6 @@
 package com.yandex.pay.domain.contact;
 
-import com.yandex.pay.base.architecture.coroutines.CoroutineDispatchers;
+import com.yandex.pay.core.coroutines.CoroutineDispatchers;
 import com.yandex.pay.data.contacts.ContactsRepository;
 import com.yandex.pay.models.network.converters.UserContactConverter;
 import com.yandex.pay.network.usecases.contact.BackendGetContactsUseCase;

@@ -11,7 +11,7 @@ import com.yandex.pay.models.domain.contact.Validation
 import com.yandex.pay.models.domain.contact.ValidationStatus
 import javax.inject.Inject
 
-public class ValidateContactUseCase @Inject constructor(
+internal class ValidateContactUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val validatePhoneUseCase: ValidatePhoneUseCase,
     private val validateEmailUseCase: ValidateEmailUseCase,

@@ -10,7 +10,7 @@ import com.yandex.pay.models.domain.contact.Field
 import com.yandex.pay.models.domain.contact.FieldValidationStatus
 import javax.inject.Inject
 
-public class ValidatePhoneUseCase @Inject constructor(
+internal class ValidatePhoneUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers
 ) : UseCase<ContactData, FieldValidationStatus>(dispatchers.default) {
 

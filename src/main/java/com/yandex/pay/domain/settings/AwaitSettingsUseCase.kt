@@ -19,7 +19,7 @@ internal class AwaitSettingsUseCase @Inject constructor(
 ) : UseCase<Unit, UserSettings?>(dispatchers.default) {
 
     override suspend fun run(params: Unit): UserSettings? {
-        val settingsState = execute(getSettingsStateFlowUseCase).first {
+        val settingsState = getSettingsStateFlowUseCase.execute().first {
             it !is UserSettingsState.Empty
         }
         return when (settingsState) {

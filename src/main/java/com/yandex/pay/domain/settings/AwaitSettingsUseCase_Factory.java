@@ -1,6 +1,6 @@
 package com.yandex.pay.domain.settings;
 
-import com.yandex.pay.base.architecture.coroutines.CoroutineDispatchers;
+import com.yandex.pay.core.coroutines.CoroutineDispatchers;
 
 import dagger.internal.Factory;
 

@@ -18,10 +18,10 @@ internal class UpdateBillingIdSettingsUseCase @Inject constructor(
                 UserSettingsState.Empty,
                 is UserSettingsState.Error -> settingsState
                 is UserSettingsState.Initial -> UserSettingsState.Updated(
-                    value = settingsState.value.copy(billingId = params.value)
+                    value = settingsState.value.copy(billingContactId = params.value)
                 )
                 is UserSettingsState.Updated -> settingsState.copy(
-                    value = settingsState.value.copy(billingId = params.value)
+                    value = settingsState.value.copy(billingContactId = params.value)
                 )
             }
         }

@@ -18,10 +18,10 @@ internal class UpdateCardIdSettingsUseCase @Inject constructor(
                 UserSettingsState.Empty,
                 is UserSettingsState.Error -> settingsState
                 is UserSettingsState.Initial -> UserSettingsState.Updated(
-                    value = settingsState.value.copy(cardId = params.value)
+                    value = settingsState.value.copy(cardId = params)
                 )
                 is UserSettingsState.Updated -> settingsState.copy(
-                    value = settingsState.value.copy(cardId = params.value)
+                    value = settingsState.value.copy(cardId = params)
                 )
             }
         }

@@ -19,6 +19,14 @@ import com.yandex.pay.models.network.response.RenderResponseDto
 import com.yandex.pay.models.network.response.StartTrxResponseDto
 import com.yandex.pay.models.network.response.UserSettingsResponseDto
 import com.yandex.pay.network.polling.PollingStep
+import com.yandex.pay.models.network.response.ContactDto
+import com.yandex.pay.models.network.response.ContactsResponseDto
+import com.yandex.pay.models.network.response.ContactsUpdateResponseDto
+import com.yandex.pay.network.requests.contact.CreateUserContactRequest
+import com.yandex.pay.network.requests.contact.DeleteContactRequest
+import com.yandex.pay.network.requests.contact.GetUserContactRequest
+import com.yandex.pay.network.requests.contact.GetUserContactsRequest
+import com.yandex.pay.network.requests.contact.UpdateUserContactRequest
 
 /**
  * Yandex Pay backend API.
@@ -51,4 +59,14 @@ internal interface YPayApi {
     suspend fun syncCard(requestData: SyncUserCardRequestDto): Result<UserCardDto>
 
     suspend fun getBankLogos(): Result<Map<String, BankLogoDto>>
+
+    suspend fun getUserContacts(request: GetUserContactsRequest): Result<ContactsResponseDto>
+
+    suspend fun getUserContact(request: GetUserContactRequest): Result<ContactDto>
+
+    suspend fun createContact(request: CreateUserContactRequest): Result<ContactsUpdateResponseDto>
+
+    suspend fun updateContact(request: UpdateUserContactRequest): Result<ContactsUpdateResponseDto>
+
+    suspend fun deleteContact(request: DeleteContactRequest): Result<Unit>
 }

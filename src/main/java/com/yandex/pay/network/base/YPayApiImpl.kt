@@ -44,6 +44,14 @@ import com.yandex.pay.network.requests.UserInfoRequest
 import com.yandex.pay.network.requests.UserSettingsRequest
 import com.yandex.pay.network.requests.YPayRequest
 import com.yandex.pay.network.serializers.Serializer
+import com.yandex.pay.models.network.response.ContactDto
+import com.yandex.pay.models.network.response.ContactsResponseDto
+import com.yandex.pay.models.network.response.ContactsUpdateResponseDto
+import com.yandex.pay.network.requests.contact.CreateUserContactRequest
+import com.yandex.pay.network.requests.contact.DeleteContactRequest
+import com.yandex.pay.network.requests.contact.GetUserContactRequest
+import com.yandex.pay.network.requests.contact.GetUserContactsRequest
+import com.yandex.pay.network.requests.contact.UpdateUserContactRequest
 import javax.inject.Inject
 import okhttp3.ResponseBody
 import kotlin.reflect.typeOf
@@ -107,6 +115,21 @@ internal class YPayApiImpl @Inject constructor(
 
     override suspend fun getBankLogos(): Result<Map<String, BankLogoDto>> =
         sendRequest<Map<String, BankLogoDto>>(BankLogosRequest())
+
+    override suspend fun getUserContacts(request: GetUserContactsRequest): Result<ContactsResponseDto> =
+        sendRequest(request)
+
+    override suspend fun getUserContact(request: GetUserContactRequest): Result<ContactDto> =
+        sendRequest(request)
+
+    override suspend fun createContact(request: CreateUserContactRequest): Result<ContactsUpdateResponseDto> =
+        sendRequest(request)
+
+    override suspend fun updateContact(request: UpdateUserContactRequest): Result<ContactsUpdateResponseDto> =
+        sendRequest(request)
+
+    override suspend fun deleteContact(request: DeleteContactRequest): Result<Unit> =
+        sendRequest(request)
 
     private suspend fun syncCardWithAttempts(
         yPayRequest: YPayRequest,

@@ -40,16 +40,16 @@ internal class CreateBillingContactUseCase @Inject constructor(
             val billingFields = getCurrentRequiredFieldsUseCase.execute(Unit).billingFields
             val errors = validateContactUseCase.execute(contact, billingFields)
             val billingContact = BillingContact(
-                contact = contact,
-                errors = errors,
-                used = false,
+                baseContact = contact,
+                validation = errors,
+                isSelected = false,
             )
 
             billingContactsRepository.reduce { currentState ->
                 when (currentState) {
                     // The first contact added to an empty list is marked as used.
                     is BillingContactsState.Empty -> BillingContactsState.Data(
-                        mapOf(billingContact.id to billingContact.copy(used = true))
+                        mapOf(billingContact.id to billingContact.copy(isSelected = true))
                     )
                     is BillingContactsState.Data -> BillingContactsState.Data(
                         currentState.value.toMutableMap().apply {

@@ -21,17 +21,17 @@ internal class RemoveBillingContactUseCase @Inject constructor(
     override suspend fun run(params: Contact): ContactSubmitChangesState {
         return try {
             apiDeleteContactsUseCase.execute(
-                params = ContactId(params.id)
+                params = params.id
             ).getOrThrow()
 
             billingContactsRepository.reduce { state ->
                 when (state) {
                     is BillingContactsState.Data -> {
-                        val removed = state.value[ContactId(params.id)]
+                        val removed = state.value[params.id]
                         BillingContactsState.Data(
                             value = state.value
                                 .filterKeys { contactId ->
-                                    contactId != ContactId(params.id)
+                                    contactId != params.id
                                 }
                                 .toMutableMap()
                                 .also {
@@ -40,7 +40,7 @@ internal class RemoveBillingContactUseCase @Inject constructor(
                                         it.values
                                             .firstOrNull()
                                             ?.let { newSelectedContact ->
-                                                it[ContactId(newSelectedContact.id)] =
+                                                it[newSelectedContact.id] =
                                                     newSelectedContact.copy(isSelected = true)
                                             }
                                     }

@@ -8,7 +8,7 @@ import com.yandex.pay.models.domain.contact.BillingContactsState
 import com.yandex.pay.models.domain.contact.Contact
 import javax.inject.Inject
 
-public class SelectBillingContactUseCase @Inject constructor(
+internal class SelectBillingContactUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val billingContactsRepository: BillingContactsRepository,
     private val updateBillingIdSettingsUseCase: UpdateBillingIdSettingsUseCase,

@@ -1,6 +1,6 @@
 package com.yandex.pay.domain.contact.billing;
 
-import com.yandex.pay.base.architecture.coroutines.CoroutineDispatchers;
+import com.yandex.pay.core.coroutines.CoroutineDispatchers;
 import com.yandex.pay.data.contacts.BillingContactsRepository;
 import com.yandex.pay.domain.settings.UpdateBillingIdSettingsUseCase;
 

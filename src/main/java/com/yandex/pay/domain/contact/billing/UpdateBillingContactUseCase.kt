@@ -14,7 +14,7 @@ import com.yandex.pay.models.network.converters.UserContactConverter
 import com.yandex.pay.network.usecases.contact.BackendUpdateContactUseCase
 import javax.inject.Inject
 
-public class UpdateBillingContactUseCase @Inject constructor(
+internal class UpdateBillingContactUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val apiUpdateContactsUseCase: BackendUpdateContactUseCase,
     private val contactConverter: UserContactConverter,
@@ -32,10 +32,10 @@ public class UpdateBillingContactUseCase @Inject constructor(
 
             val requiredFields = getCurrentRequiredFieldsUseCase.execute(Unit)
             val validationResult = validateContactUseCase
-                .execute(value = processedContact, requiredFields = requiredFields.billingFields)
+                .execute(processedContact, requiredFields.billingFields)
             val result = BillingContact(
-                value = processedContact,
-                validationResult = validationResult,
+                baseContact = processedContact,
+                validation = validationResult,
                 isSelected = false
             )
             billingContactsRepository.reduce { oldContacts ->

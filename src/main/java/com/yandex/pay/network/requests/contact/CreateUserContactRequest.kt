@@ -6,6 +6,7 @@ import com.yandex.pay.network.requests.RequestEncoding
 import com.yandex.pay.network.requests.YPayRequest
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 
 internal class CreateUserContactRequest(private val contactDto: CreateContactDto) : YPayRequest {

@@ -1,6 +1,6 @@
 package com.yandex.pay.network.usecases.contact;
 
-import com.yandex.pay.base.architecture.coroutines.CoroutineDispatchers;
+import com.yandex.pay.core.coroutines.CoroutineDispatchers;
 import com.yandex.pay.network.base.YPayApi;
 
 import dagger.internal.Factory;
