@@ -12,5 +12,6 @@ internal enum class Header(val value: String) {
     RequestId("X-Request-Id"),
     ServiceToken("X-Service-Token"),
     SessionId("x-pay-session-id"),
+    FormId("x-pay-form-id"),
     UserAgent("User-Agent"),
 }

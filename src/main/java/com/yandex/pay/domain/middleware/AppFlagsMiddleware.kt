@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 internal class AppFlagsMiddleware @Inject constructor(
     private val authFacade: AuthFacade,
     private val appFlagsRepository: AppFlagsRepository
-) : Middleware {
+) : SessionMiddleware {
 
     override fun bindOnScope(scope: CoroutineScope): Job {
         return authFacade.tokenState

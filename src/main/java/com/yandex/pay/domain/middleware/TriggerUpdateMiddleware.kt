@@ -18,7 +18,7 @@ internal class TriggerUpdateMiddleware @Inject constructor(
     private val authFacade: AuthFacade,
     private val cardsRepository: UserCardsRepository,
     private val updateCardsInitiator: UpdateCardsInitiator,
-) : Middleware {
+) : SessionMiddleware {
 
     override fun bindOnScope(scope: CoroutineScope): Job {
         return authFacade.tokenState.onEach { state ->

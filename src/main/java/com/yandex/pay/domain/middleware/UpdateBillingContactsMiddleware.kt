@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 
 @SessionScope
@@ -28,9 +28,9 @@ internal class UpdateBillingContactsMiddleware @Inject constructor(
     private val awaitSettingsUseCase: AwaitSettingsUseCase,
     private val validateContactUseCase: ValidateContactUseCase,
     private val billingContactsRepository: BillingContactsRepository,
-) : Middleware {
+) : SessionMiddleware {
     override fun bindOnScope(scope: CoroutineScope): Job {
-        return flowCombine(
+        return combine(
             getContactsStateFlowUseCase.execute(),
             getRequiredFieldsFlowUseCase.execute()
         ) { state, requiredFields -> combineStates(state, requiredFields) }.launchIn(scope)
@@ -46,7 +46,7 @@ internal class UpdateBillingContactsMiddleware @Inject constructor(
     private suspend fun reduceData(contacts: Map<ContactId, Contact>, requiredFields: RequiredFields) {
         val settings = awaitSettingsUseCase.execute(Unit)
         val selectedBillingContactId = settings?.billingContactId
-            ?.let { contacts[it] }
+            ?.let { contacts[ContactId(it)] }
             ?.id
             ?.value
             ?: contacts.entries.firstOrNull()?.key?.value
@@ -54,12 +54,12 @@ internal class UpdateBillingContactsMiddleware @Inject constructor(
         val result = contacts
             .mapValues { (_, contact) ->
                 BillingContact(
-                    contact = contact,
-                    validationResult = validateContactUseCase.execute(
-                        contact = contact,
-                        requiredFields = requiredFields.billingFields
+                    baseContact = contact,
+                    validation = validateContactUseCase.execute(
+                        contact,
+                        requiredFields.billingFields
                     ),
-                    selectedForPayment = selectedBillingContactId == contact.id.value
+                    isSelected = selectedBillingContactId == contact.id.value
                 )
             }.toMutableMap()
         billingContactsRepository.reduce {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 internal class UpdateSettingsMiddleware @Inject constructor(
     private val getSettingsStateFlowUseCase: GetSettingsStateFlowUseCase,
     private val backendUpdateSettingsUseCase: BackendUpdateSettingsUseCase,
-) : Middleware {
+) : SessionMiddleware {
 
     override fun bindOnScope(scope: CoroutineScope): Job =
         getSettingsStateFlowUseCase.execute()

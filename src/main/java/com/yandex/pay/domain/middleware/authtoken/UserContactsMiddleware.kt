@@ -4,7 +4,7 @@ import com.yandex.pay.data.auth.AuthFacade
 import com.yandex.pay.data.contacts.ContactsRepository
 import com.yandex.pay.di.session.SessionScope
 import com.yandex.pay.domain.contact.RefreshContactsUseCase
-import com.yandex.pay.domain.middleware.Middleware
+import com.yandex.pay.domain.middleware.SessionMiddleware
 import com.yandex.pay.models.domain.contact.ContactsState
 
 import javax.inject.Inject
@@ -19,7 +19,7 @@ internal class UserContactsMiddleware @Inject constructor(
     private val authFacade: AuthFacade,
     private val contactsRepository: ContactsRepository,
     private val refreshContactsUseCase: RefreshContactsUseCase,
-) : Middleware {
+) : SessionMiddleware {
 
     override fun bindOnScope(scope: CoroutineScope): Job = authFacade.tokenState
         .onEach { tokenState ->

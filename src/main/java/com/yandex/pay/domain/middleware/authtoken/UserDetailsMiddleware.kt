@@ -3,7 +3,7 @@ package com.yandex.pay.domain.middleware.authtoken
 import com.yandex.pay.data.auth.AuthFacade
 import com.yandex.pay.data.user.UserDetailsRepository
 import com.yandex.pay.di.session.SessionScope
-import com.yandex.pay.domain.middleware.Middleware
+import com.yandex.pay.domain.middleware.SessionMiddleware
 import com.yandex.pay.models.domain.UserDetails
 import com.yandex.pay.network.usecases.BackendGetUserDetailsUseCase
 
@@ -19,7 +19,7 @@ internal class UserDetailsMiddleware @Inject constructor(
     private val authFacade: AuthFacade,
     private val userDetailsRepository: UserDetailsRepository,
     private val getUserDetailsUseCase: BackendGetUserDetailsUseCase,
-) : Middleware {
+) : SessionMiddleware {
 
     override fun bindOnScope(scope: CoroutineScope): Job = authFacade.tokenState
         .onEach { tokenState ->

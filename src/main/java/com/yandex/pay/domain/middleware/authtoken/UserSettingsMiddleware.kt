@@ -3,7 +3,7 @@ package com.yandex.pay.domain.middleware.authtoken
 import com.yandex.pay.data.auth.AuthFacade
 import com.yandex.pay.data.settings.UserSettingsRepository
 import com.yandex.pay.di.session.SessionScope
-import com.yandex.pay.domain.middleware.Middleware
+import com.yandex.pay.domain.middleware.SessionMiddleware
 import com.yandex.pay.models.domain.settings.UserSettingsState
 import com.yandex.pay.models.network.converters.UserSettingsConverter
 import com.yandex.pay.network.usecases.user.BackendGetUserSettingsUseCase
@@ -21,7 +21,7 @@ internal class UserSettingsMiddleware @Inject constructor(
     private val userSettingsRepository: UserSettingsRepository,
     private val backendGetUserSettingsUseCase: BackendGetUserSettingsUseCase,
     private val userSettingsConverter: UserSettingsConverter,
-) : Middleware {
+) : SessionMiddleware {
     override fun bindOnScope(scope: CoroutineScope): Job = authFacade.tokenState
         .onEach {
             val settings = when (it) {
