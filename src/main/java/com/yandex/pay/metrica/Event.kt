@@ -78,4 +78,8 @@ internal sealed class Event(
     object PaymentTransactionSuccessScreenShown : Event(name = "payment_transaction_success_screen_shown", description = "Показан экран успешной оплаты")
 
     object PaymentTransactionFailureScreenShown : Event(name = "payment_transaction_failure_screen_shown", description = "Показан экран неуспешной оплаты")
+
+    object BillingContactScreenShown : Event(name = "billing_contact_screen_shown", description = "Показан экран контакта плательщика")
+
+    object BillingContactScreenCancelled : Event(name = "billing_contact_screen_cancelled", description = "Экран контакта плательщика закрыт без сохранения")
 }

@@ -3,9 +3,11 @@ package com.yandex.pay.navigation
 import androidx.fragment.app.Fragment
 import com.yandex.pay.core.navigation.Screen
 import com.yandex.pay.models.domain.CashbackLimit
+import com.yandex.pay.models.domain.contact.Contact
 import com.yandex.pay.models.presentation.auth.AuthStartOption
 import com.yandex.pay.presentation.addcard.AddCardFragment
 import com.yandex.pay.presentation.auth.AuthFragment
+import com.yandex.pay.presentation.billingcontacts.edit.EditContactFragment
 import com.yandex.pay.presentation.cardlist.CardsListFragment
 import com.yandex.pay.presentation.cashbackinfo.CashbackInfoFragment
 import com.yandex.pay.presentation.checkoutwebview.CheckoutWebViewFragment
@@ -80,6 +82,17 @@ internal sealed interface YPayScreen : Screen {
 
         override val fragmentCreator: () -> Fragment = {
             ExternalLinkFragment.newInstance(url)
+        }
+
+        override val animated: Boolean = true
+    }
+
+    class EditBillingContact(
+        private val contact: Contact? = null,
+    ) : YPayScreen {
+
+        override val fragmentCreator: () -> Fragment = {
+            EditContactFragment.newInstance(contact)
         }
 
         override val animated: Boolean = true

@@ -126,6 +126,13 @@ internal class YPayActivity : AppCompatActivity(), YPayActivityComponentHost {
             ?: throw IllegalStateException("no payment data provided")
     }
 
+    /**
+     * A screen that wants to know when the bottom sheet is being closed
+     */
+    interface BottomSheetCloseInterceptor {
+        fun onCloseBottomSheet()
+    }
+
     public companion object {
         public const val PAYMENT_DATA_EXTRA_KEY: String = "payment_data_extra_key"
     }

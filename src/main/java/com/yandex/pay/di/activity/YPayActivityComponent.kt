@@ -2,6 +2,7 @@ package com.yandex.pay.di.activity
 
 import com.yandex.pay.PaymentData
 import com.yandex.pay.di.auth.AuthComponent
+import com.yandex.pay.di.billingcontacts.BillingContactListComponent
 import com.yandex.pay.di.cardbinding.CardBindingComponent
 import com.yandex.pay.di.cardlist.CardListComponent
 import com.yandex.pay.di.cashbackinfo.CashbackInfoComponent
@@ -40,6 +41,8 @@ internal interface YPayActivityComponent {
     fun externalLinkComponentFactory(): ExternalLinkComponent.Factory
 
     fun cashbackInfoComponentFactory(): CashbackInfoComponent.Factory
+
+    fun billingContactListComponentFactory(): BillingContactListComponent.Factory
 
     @Subcomponent.Factory
     interface Factory {

@@ -268,6 +268,55 @@ import com.yandex.pay.presentation.externallink.ExternalLinkViewModel_Factory_Im
 import com.yandex.pay.presentation.payment.PaymentViewModel;
 import com.yandex.pay.presentation.payment.PaymentViewModel_Factory;
 import com.yandex.pay.presentation.payment.PaymentViewModel_Factory_Impl;
+import com.yandex.pay.data.contacts.BillingContactsRepository;
+import com.yandex.pay.data.contacts.BillingContactsRepository_Factory;
+import com.yandex.pay.data.order.RequiredFieldsRepository;
+import com.yandex.pay.data.order.RequiredFieldsRepository_Factory;
+import com.yandex.pay.data.settings.UserSettingsRepository;
+import com.yandex.pay.data.settings.UserSettingsRepository_Factory;
+import com.yandex.pay.di.billingcontacts.BillingContactListComponent;
+import com.yandex.pay.domain.contact.ValidateContactUseCase;
+import com.yandex.pay.domain.contact.ValidateContactUseCase_Factory;
+import com.yandex.pay.domain.contact.ValidateEmailUseCase;
+import com.yandex.pay.domain.contact.ValidateEmailUseCase_Factory;
+import com.yandex.pay.domain.contact.ValidatePhoneUseCase;
+import com.yandex.pay.domain.contact.ValidatePhoneUseCase_Factory;
+import com.yandex.pay.domain.contact.billing.CreateBillingContactUseCase;
+import com.yandex.pay.domain.contact.billing.CreateBillingContactUseCase_Factory;
+import com.yandex.pay.domain.contact.billing.GetBillingContactsFlowUseCase;
+import com.yandex.pay.domain.contact.billing.GetBillingContactsFlowUseCase_Factory;
+import com.yandex.pay.domain.contact.billing.GetBillingContactsStateFlowUseCase;
+import com.yandex.pay.domain.contact.billing.GetBillingContactsStateFlowUseCase_Factory;
+import com.yandex.pay.domain.contact.billing.GetOwnerServiceUseCase;
+import com.yandex.pay.domain.contact.billing.GetOwnerServiceUseCase_Factory;
+import com.yandex.pay.domain.contact.billing.IsBillingContactMutableUseCase;
+import com.yandex.pay.domain.contact.billing.IsBillingContactMutableUseCase_Factory;
+import com.yandex.pay.domain.contact.billing.RemoveBillingContactUseCase;
+import com.yandex.pay.domain.contact.billing.RemoveBillingContactUseCase_Factory;
+import com.yandex.pay.domain.contact.billing.SelectBillingContactUseCase;
+import com.yandex.pay.domain.contact.billing.SelectBillingContactUseCase_Factory;
+import com.yandex.pay.domain.contact.billing.UpdateBillingContactUseCase;
+import com.yandex.pay.domain.contact.billing.UpdateBillingContactUseCase_Factory;
+import com.yandex.pay.domain.order.GetCurrentRequiredFieldsUseCase;
+import com.yandex.pay.domain.order.GetCurrentRequiredFieldsUseCase_Factory;
+import com.yandex.pay.domain.order.GetRequiredFieldsFlowUseCase;
+import com.yandex.pay.domain.order.GetRequiredFieldsFlowUseCase_Factory;
+import com.yandex.pay.domain.settings.UpdateBillingIdSettingsUseCase;
+import com.yandex.pay.domain.settings.UpdateBillingIdSettingsUseCase_Factory;
+import com.yandex.pay.models.network.converters.ContactChangesErrorConverter_Factory;
+import com.yandex.pay.models.network.converters.UserContactConverter_Factory;
+import com.yandex.pay.network.usecases.contact.BackendCreateContactUseCase;
+import com.yandex.pay.network.usecases.contact.BackendCreateContactUseCase_Factory;
+import com.yandex.pay.network.usecases.contact.BackendDeleteContact;
+import com.yandex.pay.network.usecases.contact.BackendDeleteContact_Factory;
+import com.yandex.pay.network.usecases.contact.BackendUpdateContactUseCase;
+import com.yandex.pay.network.usecases.contact.BackendUpdateContactUseCase_Factory;
+import com.yandex.pay.presentation.billingcontacts.BillingContactListViewModel;
+import com.yandex.pay.presentation.billingcontacts.BillingContactListViewModel_Factory;
+import com.yandex.pay.presentation.billingcontacts.BillingContactListViewModel_Factory_Impl;
+import com.yandex.pay.presentation.billingcontacts.edit.EditContactViewModel;
+import com.yandex.pay.presentation.billingcontacts.edit.EditContactViewModel_Factory;
+import com.yandex.pay.presentation.billingcontacts.edit.EditContactViewModel_Factory_Impl;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -575,6 +624,23 @@ public final class DaggerSdkComponent {
     }
   }
 
+  private static final class BillingContactListComponentFactory implements BillingContactListComponent.Factory {
+    private final SdkComponentImpl sdkComponentImpl;
+
+    private final YPayActivityComponentImpl yPayActivityComponentImpl;
+
+    private BillingContactListComponentFactory(SdkComponentImpl sdkComponentImpl,
+        YPayActivityComponentImpl yPayActivityComponentImpl) {
+      this.sdkComponentImpl = sdkComponentImpl;
+      this.yPayActivityComponentImpl = yPayActivityComponentImpl;
+    }
+
+    @Override
+    public BillingContactListComponent create() {
+      return new BillingContactListComponentImpl(sdkComponentImpl, yPayActivityComponentImpl);
+    }
+  }
+
   private static final class AuthComponentFactory implements AuthComponent.Factory {
     private final SdkComponentImpl sdkComponentImpl;
 
@@ -735,6 +801,18 @@ public final class DaggerSdkComponent {
 
     private Provider<FinishPaymentHandler> finishPaymentHandlerProvider;
 
+    private Provider<BillingContactsRepository> billingContactsRepositoryProvider;
+
+    private Provider<RequiredFieldsRepository> requiredFieldsRepositoryProvider;
+
+    private Provider<UserSettingsRepository> userSettingsRepositoryProvider;
+
+    private Provider<BackendCreateContactUseCase> backendCreateContactUseCaseProvider;
+
+    private Provider<BackendDeleteContact> backendDeleteContactProvider;
+
+    private Provider<BackendUpdateContactUseCase> backendUpdateContactUseCaseProvider;
+
     private YPayActivityComponentImpl(SdkComponentImpl sdkComponentImpl,
         PaymentData paymentDataParam) {
       this.sdkComponentImpl = sdkComponentImpl;
@@ -755,6 +833,12 @@ public final class DaggerSdkComponent {
       this.getPaymentDetailsUseCaseProvider = DoubleCheck.provider(GetPaymentDetailsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, paymentSheetRepositoryProvider, sdkComponentImpl.cashbackRepositoryProvider, sdkComponentImpl.backendRenderUseCaseProvider, sdkComponentImpl.backendGetCashbackUseCaseProvider));
       this.paymentResultRepositoryProvider = DoubleCheck.provider(PaymentResultRepository_Factory.create());
       this.finishPaymentHandlerProvider = DoubleCheck.provider(FinishPaymentHandler_Factory.create(yPayRouterProvider, sdkComponentImpl.metricaImplProvider, paymentResultRepositoryProvider));
+      this.billingContactsRepositoryProvider = DoubleCheck.provider(BillingContactsRepository_Factory.create());
+      this.requiredFieldsRepositoryProvider = DoubleCheck.provider(RequiredFieldsRepository_Factory.create());
+      this.userSettingsRepositoryProvider = DoubleCheck.provider(UserSettingsRepository_Factory.create());
+      this.backendCreateContactUseCaseProvider = DoubleCheck.provider(BackendCreateContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.yPayApiImplProvider));
+      this.backendDeleteContactProvider = DoubleCheck.provider(BackendDeleteContact_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.yPayApiImplProvider));
+      this.backendUpdateContactUseCaseProvider = DoubleCheck.provider(BackendUpdateContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.yPayApiImplProvider));
     }
 
     @Override
@@ -795,6 +879,95 @@ public final class DaggerSdkComponent {
     @Override
     public PaymentComponent.Factory paymentComponentFactory() {
       return new PaymentComponentFactory(sdkComponentImpl, yPayActivityComponentImpl);
+    }
+
+    @Override
+    public BillingContactListComponent.Factory billingContactListComponentFactory() {
+      return new BillingContactListComponentFactory(sdkComponentImpl, yPayActivityComponentImpl);
+    }
+  }
+
+  private static final class BillingContactListComponentImpl implements BillingContactListComponent {
+    private final SdkComponentImpl sdkComponentImpl;
+
+    private final YPayActivityComponentImpl yPayActivityComponentImpl;
+
+    private final BillingContactListComponentImpl billingContactListComponentImpl = this;
+
+    private Provider<GetBillingContactsStateFlowUseCase> getBillingContactsStateFlowUseCaseProvider;
+
+    private Provider<GetBillingContactsFlowUseCase> getBillingContactsFlowUseCaseProvider;
+
+    private Provider<GetOwnerServiceUseCase> getOwnerServiceUseCaseProvider;
+
+    private Provider<IsBillingContactMutableUseCase> isBillingContactMutableUseCaseProvider;
+
+    private Provider<UpdateBillingIdSettingsUseCase> updateBillingIdSettingsUseCaseProvider;
+
+    private Provider<SelectBillingContactUseCase> selectBillingContactUseCaseProvider;
+
+    private BillingContactListViewModel_Factory billingContactListViewModelProvider;
+
+    private Provider<BillingContactListViewModel.Factory> factoryProvider;
+
+    private Provider<ValidatePhoneUseCase> validatePhoneUseCaseProvider;
+
+    private Provider<ValidateEmailUseCase> validateEmailUseCaseProvider;
+
+    private Provider<ValidateContactUseCase> validateContactUseCaseProvider;
+
+    private Provider<GetRequiredFieldsFlowUseCase> getRequiredFieldsFlowUseCaseProvider;
+
+    private Provider<GetCurrentRequiredFieldsUseCase> getCurrentRequiredFieldsUseCaseProvider;
+
+    private Provider<CreateBillingContactUseCase> createBillingContactUseCaseProvider;
+
+    private Provider<RemoveBillingContactUseCase> removeBillingContactUseCaseProvider;
+
+    private Provider<UpdateBillingContactUseCase> updateBillingContactUseCaseProvider;
+
+    private EditContactViewModel_Factory editContactViewModelProvider;
+
+    private Provider<EditContactViewModel.Factory> factoryProvider2;
+
+    private BillingContactListComponentImpl(SdkComponentImpl sdkComponentImpl,
+        YPayActivityComponentImpl yPayActivityComponentImpl) {
+      this.sdkComponentImpl = sdkComponentImpl;
+      this.yPayActivityComponentImpl = yPayActivityComponentImpl;
+      initialize();
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      this.getBillingContactsStateFlowUseCaseProvider = GetBillingContactsStateFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, yPayActivityComponentImpl.billingContactsRepositoryProvider);
+      this.getBillingContactsFlowUseCaseProvider = GetBillingContactsFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getBillingContactsStateFlowUseCaseProvider);
+      this.getOwnerServiceUseCaseProvider = GetOwnerServiceUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider);
+      this.isBillingContactMutableUseCaseProvider = IsBillingContactMutableUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getOwnerServiceUseCaseProvider);
+      this.updateBillingIdSettingsUseCaseProvider = UpdateBillingIdSettingsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, yPayActivityComponentImpl.userSettingsRepositoryProvider);
+      this.selectBillingContactUseCaseProvider = SelectBillingContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, yPayActivityComponentImpl.billingContactsRepositoryProvider, updateBillingIdSettingsUseCaseProvider);
+      this.billingContactListViewModelProvider = BillingContactListViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, getBillingContactsFlowUseCaseProvider, isBillingContactMutableUseCaseProvider, selectBillingContactUseCaseProvider);
+      this.factoryProvider = BillingContactListViewModel_Factory_Impl.create(billingContactListViewModelProvider);
+      this.validatePhoneUseCaseProvider = ValidatePhoneUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider);
+      this.validateEmailUseCaseProvider = ValidateEmailUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider);
+      this.validateContactUseCaseProvider = ValidateContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, validatePhoneUseCaseProvider, validateEmailUseCaseProvider);
+      this.getRequiredFieldsFlowUseCaseProvider = GetRequiredFieldsFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, yPayActivityComponentImpl.requiredFieldsRepositoryProvider);
+      this.getCurrentRequiredFieldsUseCaseProvider = GetCurrentRequiredFieldsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getRequiredFieldsFlowUseCaseProvider);
+      this.createBillingContactUseCaseProvider = CreateBillingContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, yPayActivityComponentImpl.billingContactsRepositoryProvider, UserContactConverter_Factory.create(), yPayActivityComponentImpl.backendCreateContactUseCaseProvider, validateContactUseCaseProvider, getCurrentRequiredFieldsUseCaseProvider, ContactChangesErrorConverter_Factory.create());
+      this.removeBillingContactUseCaseProvider = RemoveBillingContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, yPayActivityComponentImpl.backendDeleteContactProvider, yPayActivityComponentImpl.billingContactsRepositoryProvider, ContactChangesErrorConverter_Factory.create());
+      this.updateBillingContactUseCaseProvider = UpdateBillingContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, yPayActivityComponentImpl.backendUpdateContactUseCaseProvider, UserContactConverter_Factory.create(), yPayActivityComponentImpl.billingContactsRepositoryProvider, validateContactUseCaseProvider, getCurrentRequiredFieldsUseCaseProvider, ContactChangesErrorConverter_Factory.create());
+      this.editContactViewModelProvider = EditContactViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, sdkComponentImpl.metricaImplProvider, createBillingContactUseCaseProvider, removeBillingContactUseCaseProvider, updateBillingContactUseCaseProvider, getCurrentRequiredFieldsUseCaseProvider, validateEmailUseCaseProvider, validatePhoneUseCaseProvider);
+      this.factoryProvider2 = EditContactViewModel_Factory_Impl.create(editContactViewModelProvider);
+    }
+
+    @Override
+    public BillingContactListViewModel.Factory getBillingContactListViewModelFactory() {
+      return factoryProvider.get();
+    }
+
+    @Override
+    public EditContactViewModel.Factory getEditBillingContactViewModelFactory() {
+      return factoryProvider2.get();
     }
   }
 

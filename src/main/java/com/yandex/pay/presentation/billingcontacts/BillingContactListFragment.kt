@@ -13,7 +13,7 @@ import com.yandex.pay.base.architecture.boilerplates.viewBinding
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.ViewModelSavedStateFactory
 import com.yandex.pay.base.architecture.dagger.abstrations.IActivityComponentHost
-import com.yandex.pay.base.architecture.dagger.scopedComponent
+import com.yandex.pay.core.di.scopedComponent
 import com.yandex.pay.base.architecture.mvi.BaseFragment
 import com.yandex.pay.databinding.YpayFragmentBillingContactListBinding
 import com.yandex.pay.di.activity.YPayActivityComponent
@@ -28,7 +28,7 @@ import com.yandex.pay.presentation.billingcontacts.adapter.BillingContactAdapter
 import com.yandex.pay.presentation.views.buttons.MainButton
 import java.util.concurrent.TimeUnit
 
-class BillingContactListFragment : BaseFragment<
+internal class BillingContactListFragment : BaseFragment<
         BillingContactUiState,
         BillingContactSideEffect
         >(R.layout.ypay_fragment_billing_contact_list) {
@@ -40,9 +40,9 @@ class BillingContactListFragment : BaseFragment<
                 .create()
         }
         ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
-            when (val factory = component.billingContactListViewModelFactory) {
-                is IViewModelFactory.IEmptyArgsViewModelFactory -> factory.create()
-                is IViewModelFactory.ISavedStateHandleViewModelFactory -> factory.create(savedStateHandle)
+            when (val factory: IViewModelFactory<BillingContactListViewModel> = component.billingContactListViewModelFactory) {
+                is IViewModelFactory.IEmptyArgsViewModelFactory<*> -> factory.create()
+                is IViewModelFactory.ISavedStateHandleViewModelFactory<BillingContactListViewModel> -> factory.create(savedStateHandle)
             }
         }
     }
@@ -77,13 +77,12 @@ class BillingContactListFragment : BaseFragment<
         when (state) {
             is BillingContactUiState.Content -> {
                 contentAdapter.setItems(
-                    items = buildList<Any> {
+                    buildList {
                         add(HeaderItem)
                         addAll(state.billingContacts)
                         add(AddItem(onClick = viewModel::onAddNewContact))
-                    },
-                    beforeUpdate = { startPostponedEnterTransition() }
-                )
+                    }
+                ) { startPostponedEnterTransition() }
                 binding.ypayMainButton.update(MainButton.State.ENABLED)
             }
             is BillingContactUiState.Idle -> {
@@ -91,7 +90,7 @@ class BillingContactListFragment : BaseFragment<
             }
             is BillingContactUiState.ShimmerContent -> {
                 contentAdapter.setItems(
-                    items = buildList<Any> {
+                    buildList {
                         add(HeaderItem)
                         repeat(state.itemsCount) { add(LoaderItem) }
                         add(AddContactLoaderItem)

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.mvi.BaseViewModel
-import com.yandex.pay.base.architecture.mvi.components.intent
+import com.yandex.pay.core.mvi.intent
 import com.yandex.pay.base.architecture.mvi.components.YPayStoreConfig
 import com.yandex.pay.base.architecture.navigation.Router
 import com.yandex.pay.core.domain.execute
@@ -31,7 +31,7 @@ internal class BillingContactListViewModel @AssistedInject constructor(
     private val selectBillingContactUseCase: SelectBillingContactUseCase,
 ) : BaseViewModel<BillingContactUiState, BillingContactSideEffect>(
     initialState = BillingContactUiState.ShimmerContent(
-        preloadItemsCount = savedStateHandle[PRELOAD_ITEMS_COUNT_HANDLE_KEY] ?: DEFAULT_PRELOAD_ITEMS_COUNT,
+        itemsCount = savedStateHandle[PRELOAD_ITEMS_COUNT_HANDLE_KEY] ?: DEFAULT_PRELOAD_ITEMS_COUNT,
     ),
     storeConfig = storeConfig,
     router = router,

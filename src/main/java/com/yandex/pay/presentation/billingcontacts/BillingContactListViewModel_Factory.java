@@ -2,7 +2,7 @@ package com.yandex.pay.presentation.billingcontacts;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.yandex.pay.base.architecture.mvi.components.YPayStoreConfig;
+import com.yandex.pay.core.mvi.YPayStoreConfig;
 import com.yandex.pay.base.architecture.navigation.Router;
 import com.yandex.pay.domain.contact.billing.GetBillingContactsFlowUseCase;
 import com.yandex.pay.domain.contact.billing.IsBillingContactMutableUseCase;

@@ -1,7 +1,7 @@
 package com.yandex.pay.presentation.billingcontacts
 
 import com.yandex.pay.base.architecture.mvi.components.IntentContext
-import com.yandex.pay.base.architecture.mvi.components.reducer
+import com.yandex.pay.core.mvi.reducer
 import com.yandex.pay.models.domain.contact.BillingContact
 import com.yandex.pay.models.domain.contact.ContactId
 import com.yandex.pay.models.presentation.billingcontacts.BillingContactSideEffect
@@ -18,10 +18,10 @@ internal class ContactsCollector(
         // Mutability check is suspending, so the items are built before reducing the state
         val contacts = map.values.map { contact ->
             BillingContactAdapterContract.ContactItem(
-                contact = contact,
-                canEditContact = viewModel.isBillingContactMutableUseCase.execute(contact),
-                onEditClicked = viewModel::onEditContactClick,
-                onContactSelected = viewModel::onContactClick,
+                billingContact = contact,
+                isMutable = viewModel.isBillingContactMutableUseCase.execute(contact),
+                onEditClick = viewModel::onEditContactClick,
+                onClick = viewModel::onContactClick,
             )
         }
         intentContext.reducer {

@@ -108,7 +108,7 @@ internal class PaymentViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun reduceSuccess(
+    internal suspend fun reduceSuccess(
         collectorContext: IntentContext<PaymentUiState, PaymentSideEffect>,
         model: PaymentViewModel,
         processingState: TransactionState.Success,
@@ -127,7 +127,7 @@ internal class PaymentViewModel @AssistedInject constructor(
         )
     }
 
-    private suspend fun reduceError(
+    internal suspend fun reduceError(
         model: PaymentViewModel,
         collectorContext: IntentContext<PaymentUiState, PaymentSideEffect>,
         processingState: TransactionState.Error,
@@ -161,7 +161,7 @@ internal class PaymentViewModel @AssistedInject constructor(
         )
     }
 
-    private suspend fun reduceThreeDSChallenge(
+    internal suspend fun reduceThreeDSChallenge(
         model: PaymentViewModel,
         collectorContext: IntentContext<PaymentUiState, PaymentSideEffect>,
         processingState: TransactionState.ThreeDSChallenge,
@@ -193,7 +193,7 @@ internal class PaymentViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun reduceFingerprinting(
+    internal suspend fun reduceFingerprinting(
         model: PaymentViewModel,
         collectorContext: IntentContext<PaymentUiState, PaymentSideEffect>,
         processingState: TransactionState.Fingerprinting,

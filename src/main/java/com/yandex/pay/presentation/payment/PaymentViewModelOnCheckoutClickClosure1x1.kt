@@ -15,11 +15,11 @@ internal class PaymentViewModelOnCheckoutClickClosure1x1(
     override suspend fun emit(value: TransactionState) {
         when (value) {
             is TransactionState.Initial -> intent.reducer(PaymentViewModelOnCheckoutClickClosure1x1x1)
-            is TransactionState.Fingerprinting -> reduceFingerprinting(viewModel, intent, value)
-            is TransactionState.ThreeDSChallenge -> reduceThreeDSChallenge(viewModel, intent, value)
+            is TransactionState.Fingerprinting -> viewModel.reduceFingerprinting(viewModel, intent, value)
+            is TransactionState.ThreeDSChallenge -> viewModel.reduceThreeDSChallenge(viewModel, intent, value)
             is TransactionState.Authorized -> intent.reducer(PaymentViewModelOnCheckoutClickClosure1x1x2)
-            is TransactionState.Error -> reduceError(viewModel, intent, value)
-            is TransactionState.Success -> reduceSuccess(intent, viewModel, value)
+            is TransactionState.Error -> viewModel.reduceError(viewModel, intent, value)
+            is TransactionState.Success -> viewModel.reduceSuccess(intent, viewModel, value)
         }
     }
 }

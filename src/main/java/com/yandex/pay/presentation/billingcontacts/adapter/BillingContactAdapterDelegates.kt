@@ -4,32 +4,33 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.yandex.pay.databinding.YpayItemContactListScreenAddBinding
 import com.yandex.pay.databinding.YpayItemContactListScreenContactBinding
-import com.yandex.pay.databinding.YpayListHeaderBinding
-import com.yandex.pay.databinding.YpayProgressBinding
+import com.yandex.pay.databinding.YpayItemContactListScreenAddLoaderBinding
+import com.yandex.pay.databinding.YpayItemContactListScreenHeaderBinding
+import com.yandex.pay.databinding.YpayItemContactListScreenLoaderBinding
 import com.yandex.pay.presentation.views.contact.ContactListItemView
 
-fun headerItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterContract>> =
-    adapterDelegateViewBinding<BillingContactAdapterContract.HeaderItem, BillingContactAdapterContract, YpayListHeaderBinding>(
+internal fun headerItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterContract>> =
+    adapterDelegateViewBinding<BillingContactAdapterContract.HeaderItem, BillingContactAdapterContract, YpayItemContactListScreenHeaderBinding>(
         viewBinding = BillingContactAdapterDelegatesHeaderItemAdapterDelegateClosure,
         on = { item, _, _ -> item is BillingContactAdapterContract.HeaderItem },
         block = BillingContactAdapterDelegatesHeaderItemAdapterDelegateClosure2,
     )
 
-fun loadingItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterContract>> =
-    adapterDelegateViewBinding<BillingContactAdapterContract.LoaderItem, BillingContactAdapterContract, YpayProgressBinding>(
+internal fun loadingItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterContract>> =
+    adapterDelegateViewBinding<BillingContactAdapterContract.LoaderItem, BillingContactAdapterContract, YpayItemContactListScreenLoaderBinding>(
         viewBinding = BillingContactAdapterDelegatesLoadingItemAdapterDelegateClosure,
         on = { item, _, _ -> item is BillingContactAdapterContract.LoaderItem },
         block = BillingContactAdapterDelegatesLoadingItemAdapterDelegateClosure2,
     )
 
-fun loadingAddItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterContract>> =
-    adapterDelegateViewBinding<BillingContactAdapterContract.AddContactLoaderItem, BillingContactAdapterContract, YpayProgressBinding>(
+internal fun loadingAddItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterContract>> =
+    adapterDelegateViewBinding<BillingContactAdapterContract.AddContactLoaderItem, BillingContactAdapterContract, YpayItemContactListScreenAddLoaderBinding>(
         viewBinding = BillingContactAdapterDelegatesLoadingAddItemAdapterDelegateClosure,
         on = { item, _, _ -> item is BillingContactAdapterContract.AddContactLoaderItem },
         block = BillingContactAdapterDelegatesLoadingAddItemAdapterDelegateClosure2,
     )
 
-fun contactItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterContract>> =
+internal fun contactItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterContract>> =
     adapterDelegateViewBinding<BillingContactAdapterContract.ContactItem, BillingContactAdapterContract, YpayItemContactListScreenContactBinding>(
         viewBinding = { layoutInflater, root ->
             YpayItemContactListScreenContactBinding.inflate(
@@ -67,7 +68,7 @@ fun contactItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterCont
         }
     }
 
-fun addItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterContract>> =
+internal fun addItemAdapterDelegate(): AdapterDelegate<List<BillingContactAdapterContract>> =
     adapterDelegateViewBinding<BillingContactAdapterContract.AddItem, BillingContactAdapterContract, YpayItemContactListScreenAddBinding>(
         viewBinding = { layoutInflater, root ->
             YpayItemContactListScreenAddBinding.inflate(

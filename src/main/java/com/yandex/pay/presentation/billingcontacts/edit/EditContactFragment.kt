@@ -29,7 +29,7 @@ import com.yandex.pay.presentation.views.contact.ContactEditText.ErrorState
 /**
  * A fragment to show when user creates new or edit existing billing contact
  */
-class EditContactFragment :
+internal class EditContactFragment :
     BaseFragment<EditContactUiState, EditContactSideEffect>(R.layout.ypay_fragment_edit_billing_contact),
     YPayActivity.BottomSheetCloseInterceptor {
 
@@ -42,7 +42,7 @@ class EditContactFragment :
         EditContactFragmentSpecialInlinedInjectedViewModelClosure3(
             EditContactFragmentSpecialInlinedInjectedViewModelClosure2(this),
         ),
-        EditContactFragmentSpecialInlinedInjectedViewModelClosure(this),
+        factoryProducer = EditContactFragmentSpecialInlinedInjectedViewModelClosure(this),
     )
 
     private val editTitle: String by lazy {
@@ -68,10 +68,10 @@ class EditContactFragment :
         binding.ypayBackButton.setOnClickListener { viewModel.onBackClick() }
         binding.ypayRemoveIcon.setOnClickListener { viewModel.onRemoveClick() }
 
-        binding.name.setFieldHandler(viewModel::onNameUpdated)
-        binding.surname.setFieldHandler(viewModel::onSurnameUpdated)
-        binding.phone.setFieldHandler(viewModel::onPhoneUpdated)
-        binding.email.setFieldHandler(viewModel::onEmailUpdated)
+        binding.name.fieldHandler = viewModel::onNameUpdated
+        binding.surname.fieldHandler = viewModel::onSurnameUpdated
+        binding.phone.fieldHandler = viewModel::onPhoneUpdated
+        binding.email.fieldHandler = viewModel::onEmailUpdated
 
         childFragmentManager.setFragmentResultListener(
             REMOVE_ACCEPTING_KEY,
@@ -114,7 +114,7 @@ class EditContactFragment :
 
     private fun renderEditMode(state: EditContactUiState) {
         binding.ypayTitle.setTextIfNew(if (state.isEditMode) editTitle else createTitle)
-        binding.ypayMainButton.setTitle(if (state.isEditMode) editButtonText else createButtonText)
+        binding.ypayMainButton.title = if (state.isEditMode) editButtonText else createButtonText
         binding.ypayRemoveIcon.setVisible(state.isEditMode)
     }
 
@@ -128,7 +128,7 @@ class EditContactFragment :
                 text = state.phone,
                 errorState = when (val validation = state.phoneValidation) {
                     is FieldValidationStatus.Error -> ErrorState.Error(
-                        text = when (validation.failedValidation.reason) {
+                        description = when (validation.failedValidation.reason) {
                             FailedReason.EMPTY -> getString(
                                 BaseR.string.ypay_edit_billing_contact_empty_phone_error,
                             )
@@ -149,7 +149,7 @@ class EditContactFragment :
                 text = state.email,
                 errorState = when (val validation = state.emailValidation) {
                     is FieldValidationStatus.Error -> ErrorState.Error(
-                        text = when (validation.failedValidation.reason) {
+                        description = when (validation.failedValidation.reason) {
                             FailedReason.EMPTY -> getString(
                                 BaseR.string.ypay_edit_billing_contact_empty_email_error,
                             )

@@ -3,7 +3,7 @@ package com.yandex.pay.presentation.billingcontacts.edit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.ViewModelSavedStateFactory
-import com.yandex.pay.base.architecture.dagger.scopedComponent
+import com.yandex.pay.core.di.scopedComponent
 import com.yandex.pay.di.billingcontacts.BillingContactListComponent
 
 class EditContactFragmentSpecialInlinedInjectedViewModelClosure(
@@ -20,7 +20,7 @@ class EditContactFragmentSpecialInlinedInjectedViewModelClosure(
         return ViewModelSavedStateFactory(
             owner = fragment,
             defaultArgs = fragment.arguments,
-            factoryFunction = EditContactFragmentSpecialInlinedInjectedViewModelClosure1x2(
+            viewModelProvider = EditContactFragmentSpecialInlinedInjectedViewModelClosure1x2(
                 editBillingContactViewModelFactory
             )
         )

@@ -3,21 +3,21 @@ package com.yandex.pay.presentation.billingcontacts.edit
 import androidx.fragment.app.Fragment
 import com.yandex.pay.base.architecture.boilerplates.ComponentFinder
 import com.yandex.pay.base.architecture.dagger.abstrations.IActivityComponentHost
-import com.yandex.pay.base.architecture.dagger.abstrations.IComponentFactory
 import com.yandex.pay.di.activity.YPayActivityComponent
+import com.yandex.pay.di.billingcontacts.BillingContactListComponent
 
 /**
  * Creates the billing contact list component from the hosting activity's component.
  */
-class EditContactFragmentSpecialInlinedInjectedViewModelClosure1x1(
+internal class EditContactFragmentSpecialInlinedInjectedViewModelClosure1x1(
     private val fragment: Fragment,
-) : () -> Any? {
+) : () -> BillingContactListComponent {
 
-    override fun invoke(): Any? =
+    override fun invoke(): BillingContactListComponent =
         ComponentFinder
             .find(IActivityComponentHost::class.java, fragment)
             .component
             .let { it as YPayActivityComponent }
-            .billingContactListComponentFactory().let { it as IComponentFactory<*> }
+            .billingContactListComponentFactory()
             .create()
 }

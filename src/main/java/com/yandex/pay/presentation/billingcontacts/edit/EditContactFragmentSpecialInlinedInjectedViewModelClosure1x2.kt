@@ -8,7 +8,7 @@ import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
  * Creates the view model with the given factory, passing the saved state handle if the factory needs it.
  */
 class EditContactFragmentSpecialInlinedInjectedViewModelClosure1x2(
-    private val viewModelFactory: IViewModelFactory,
+    private val viewModelFactory: IViewModelFactory<*>,
 ) : (SavedStateHandle) -> ViewModel {
 
     override fun invoke(savedStateHandle: SavedStateHandle): ViewModel =

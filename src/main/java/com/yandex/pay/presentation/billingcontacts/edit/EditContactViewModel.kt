@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import com.yandex.pay.base.R
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.mvi.BaseViewModel
-import com.yandex.pay.base.architecture.mvi.components.intent
-import com.yandex.pay.base.architecture.mvi.components.reducer
-import com.yandex.pay.base.architecture.mvi.components.sideEffect
+import com.yandex.pay.core.mvi.intent
+import com.yandex.pay.core.mvi.reducer
+import com.yandex.pay.core.mvi.sideEffect
 import com.yandex.pay.base.architecture.mvi.components.YPayStoreConfig
 import com.yandex.pay.base.architecture.navigation.Router
 import com.yandex.pay.domain.contact.ValidateEmailUseCase
@@ -99,7 +99,7 @@ internal class EditContactViewModel @AssistedInject constructor(
         intent(EditContactViewModelOnEmailUpdatedClosure(fieldValue, this))
 
     private suspend fun initialValidation(state: EditContactUiState) =
-        if (state.isEditMode()) {
+        if (state.isEditMode) {
             val currentRequiredFieldsState = getCurrentRequiredFieldsUseCase.execute(Unit)
             var newState = state
             if (currentRequiredFieldsState.billingFields.contains(Field.PHONE)) {
@@ -139,7 +139,7 @@ internal class EditContactViewModel @AssistedInject constructor(
 
     internal fun refreshSavingStatus(state: EditContactUiState) = state.refreshSavingStatus()
 
-    internal fun EditContactUiState.refreshSavingStatus(): EditContactUiState {
+    private fun EditContactUiState.refreshSavingStatus(): EditContactUiState {
         val filledFieldsCount = listOf(
             phone, email, name, surname
         ).count { it.isNotEmpty() }
@@ -164,9 +164,9 @@ internal class EditContactViewModel @AssistedInject constructor(
             is ContactSubmitChangesState.Error -> {
                 sideEffect(
                     EditContactSideEffect.Error(
-                        message = R.string.ypay_edit_billing_contact_submit_error,
+                        errorMessage = R.string.ypay_edit_billing_contact_submit_error,
                         icon = R.drawable.ypay_ic_error,
-                        iconTintColor = -1,
+                        duration = -1,
                     )
                 )
                 currentState.copy(savingState = EditContactUiState.SavingState.Available)

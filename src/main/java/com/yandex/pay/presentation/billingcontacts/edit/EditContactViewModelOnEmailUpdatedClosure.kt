@@ -1,7 +1,7 @@
 package com.yandex.pay.presentation.billingcontacts.edit
 
 import com.yandex.pay.base.architecture.mvi.components.IntentContext
-import com.yandex.pay.base.architecture.mvi.components.reducer
+import com.yandex.pay.core.mvi.reducer
 import com.yandex.pay.models.domain.contact.FieldValidationStatus
 import com.yandex.pay.models.presentation.editcontact.EditContactSideEffect
 import com.yandex.pay.models.presentation.editcontact.EditContactUiState
@@ -19,7 +19,7 @@ internal class EditContactViewModelOnEmailUpdatedClosure(
             model.refreshSavingStatus(
                 state.copy(
                     email = fieldValue,
-                    emailValidationStatus = FieldValidationStatus.Success
+                    emailValidation = FieldValidationStatus.Success
                 )
             )
         }

@@ -1,7 +1,7 @@
 package com.yandex.pay.presentation.billingcontacts.edit
 
 import com.yandex.pay.base.architecture.mvi.components.IntentContext
-import com.yandex.pay.base.architecture.mvi.components.sideEffect
+import com.yandex.pay.core.mvi.sideEffect
 import com.yandex.pay.models.presentation.editcontact.EditContactSideEffect
 import com.yandex.pay.models.presentation.editcontact.EditContactUiState
 

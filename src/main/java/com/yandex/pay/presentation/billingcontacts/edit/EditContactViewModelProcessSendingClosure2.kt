@@ -2,8 +2,8 @@ package com.yandex.pay.presentation.billingcontacts.edit
 
 import com.yandex.pay.base.R
 import com.yandex.pay.base.architecture.mvi.components.IntentContext
-import com.yandex.pay.base.architecture.mvi.components.reducer
-import com.yandex.pay.base.architecture.mvi.components.sideEffect
+import com.yandex.pay.core.mvi.reducer
+import com.yandex.pay.core.mvi.sideEffect
 import com.yandex.pay.models.domain.ContactSubmitChangesState
 import com.yandex.pay.models.presentation.editcontact.EditContactSideEffect
 import com.yandex.pay.models.presentation.editcontact.EditContactUiState
@@ -28,9 +28,9 @@ internal class EditContactViewModelProcessSendingClosure2(
             is ContactSubmitChangesState.Error -> {
                 context.sideEffect(
                     EditContactSideEffect.Error(
-                        message = R.string.ypay_edit_billing_contact_submit_error,
+                        errorMessage = R.string.ypay_edit_billing_contact_submit_error,
                         icon = R.drawable.ypay_ic_error,
-                        iconTintColor = -1,
+                        duration = -1,
                     )
                 )
                 context.reducer {

@@ -18,21 +18,21 @@ import com.yandex.pay.presentation.payment.CardDetailsFormatter
 import com.yandex.pay.presentation.views.PaymentSnippetView
 import com.yandex.pay.presentation.views.SummaryItemView
 
-fun listItemAdapterDelegate(): AdapterDelegate<List<AdapterContract>> = adapterDelegateViewBinding<AdapterContract.ListItem, AdapterContract, YpayItemPaymentScreenCartBinding>(
+internal fun listItemAdapterDelegate(): AdapterDelegate<List<AdapterContract>> = adapterDelegateViewBinding<AdapterContract.ListItem, AdapterContract, YpayItemPaymentScreenCartBinding>(
     viewBinding = AdapterDelegatesListItemAdapterDelegateClosure,
     on = { item, _, _ -> item is AdapterContract.ListItem },
     layoutInflater = AdapterDelegatesListItemAdapterDelegateInlinedAdapterDelegateViewBindingDefaultClosure2,
     block = AdapterDelegatesListItemAdapterDelegateClosure2,
 )
 
-fun summaryItemAdapterDelegate(): AdapterDelegate<List<AdapterContract>> = adapterDelegateViewBinding<AdapterContract.SummaryItem, AdapterContract, YpayItemPaymentScreenSummaryBinding>(
+internal fun summaryItemAdapterDelegate(): AdapterDelegate<List<AdapterContract>> = adapterDelegateViewBinding<AdapterContract.SummaryItem, AdapterContract, YpayItemPaymentScreenSummaryBinding>(
     viewBinding = AdapterDelegatesSummaryItemAdapterDelegateClosure,
     on = { item, _, _ -> item is AdapterContract.SummaryItem },
     layoutInflater = AdapterDelegatesSummaryItemAdapterDelegateInlinedAdapterDelegateViewBindingDefaultClosure2,
     block = AdapterDelegatesSummaryItemAdapterDelegateClosure2,
 )
 
-fun billingContactItemAdapterDelegate(): AdapterDelegate<List<AdapterContract>> =
+internal fun billingContactItemAdapterDelegate(): AdapterDelegate<List<AdapterContract>> =
     adapterDelegateViewBinding<AdapterContract.ContactItem, AdapterContract, YpayItemPaymentScreenBillingContactBinding>(
         viewBinding = { layoutInflater, root ->
             YpayItemPaymentScreenBillingContactBinding.inflate(layoutInflater, root, false)
@@ -44,7 +44,7 @@ fun billingContactItemAdapterDelegate(): AdapterDelegate<List<AdapterContract>> 
         block = AdapterDelegatesBillingContactItemAdapterDelegateClosure2,
     )
 
-fun billingContactHolderAdapterDelegate(): AdapterDelegate<List<AdapterContract>> =
+internal fun billingContactHolderAdapterDelegate(): AdapterDelegate<List<AdapterContract>> =
     adapterDelegateViewBinding<AdapterContract.ContactHolder, AdapterContract, YpayItemPaymentScreenBillingContactBinding>(
         viewBinding = { layoutInflater, root ->
             YpayItemPaymentScreenBillingContactBinding.inflate(layoutInflater, root, false)
@@ -94,9 +94,9 @@ internal fun YpayItemPaymentScreenCartBinding.bindCardItem(
 ) {
     paymentSnippetView.update(
         PaymentSnippetView.State.Card(
-            title = CardDetailsFormatter.getCardNumberTitle(root.context, item.userCard),
-            logoUrl = item.userCard.bankLogo?.getAvailableUrl(root.resources.isDarkMode()),
-            canExpand = true,
+            text = CardDetailsFormatter.getCardNumberTitle(root.context, item.userCard),
+            bankLogoUrl = item.userCard.bankLogo?.getAvailableUrl(root.resources.isDarkMode),
+            isClickable = true,
         )
     )
     paymentSnippetView.setOnClickListener { item.onClick.invoke() }
@@ -129,9 +129,9 @@ internal fun YpayItemPaymentScreenSummaryBinding.bindSummaryItem(
     ypaySummary.update(
         SummaryItemView.State.Normal(
             merchantName = item.merchantName,
-            currencyIso3 = item.currencyCode,
-            amount = item.orderSum,
-            hasFooter = item.isEnabled,
+            currencyCode = item.currencyCode,
+            orderSum = item.orderSum,
+            isClickable = item.isEnabled,
         )
     )
 }

@@ -12,7 +12,7 @@ internal object AdapterDelegatesBillingContactItemAdapterDelegateClosure2 :
     (AdapterDelegateViewBindingViewHolder<AdapterContract.ContactItem, YpayItemPaymentScreenBillingContactBinding>) -> Unit {
     override fun invoke(
         adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<AdapterContract.ContactItem, YpayItemPaymentScreenBillingContactBinding>,
-    ) = adapterDelegateViewBinding.bind {
+    ) = with(adapterDelegateViewBinding) { bind {
         binding.root.setOnClickListener { item.onClick.invoke() }
         binding.ypayTitle.setTextOrHide(item.billingContact.getFullName(context))
         val validationStatus = item.billingContact.validationStatus
@@ -27,5 +27,5 @@ internal object AdapterDelegatesBillingContactItemAdapterDelegateClosure2 :
                 item.billingContact.getEmailInUIFormat(context)
             )
         }
-    }
+    } }
 }

@@ -8,12 +8,12 @@ internal object AdapterDelegatesListItemAdapterDelegateClosure2 :
 
     override fun invoke(
         adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<AdapterContract.ListItem, YpayItemPaymentScreenCartBinding>
-    ) = adapterDelegateViewBinding.bind {
+    ) = with(adapterDelegateViewBinding) { bind {
         when (val itemType = item.itemType) {
-            is ListItemType.AddCardItem -> bindAddCardItem(binding, itemType)
-            is ListItemType.CardItem -> bindCardItem(binding, itemType)
-            is ListItemType.CashBackItem -> bindCashBackItem(binding, itemType)
-            is ListItemType.LoadingItem -> bindLoadingItem(binding)
+            is ListItemType.AddCardItem -> binding.bindAddCardItem(itemType)
+            is ListItemType.CardItem -> binding.bindCardItem(itemType)
+            is ListItemType.CashBackItem -> binding.bindCashBackItem(itemType)
+            is ListItemType.LoadingItem -> binding.bindLoadingItem()
         }
-    }
+    } }
 }

@@ -8,10 +8,10 @@ internal object AdapterDelegatesSummaryItemAdapterDelegateClosure2 :
 
     override fun invoke(
         adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<AdapterContract.SummaryItem, YpayItemPaymentScreenSummaryBinding>,
-    ) = adapterDelegateViewBinding.bind {
+    ) = with(adapterDelegateViewBinding) { bind {
         when (val itemType = item.itemType) {
-            is SummaryItemType.LoadingSummaryItem -> bindLoadingItem(binding)
-            is SummaryItemType.SummaryItem -> bindSummaryItem(binding, itemType)
+            is SummaryItemType.LoadingSummaryItem -> binding.bindLoadingItem()
+            is SummaryItemType.SummaryItem -> binding.bindSummaryItem(itemType)
         }
-    }
+    } }
 }

@@ -1,0 +1,6 @@
+package com.yandex.pay.di.billingcontacts
+
+import javax.inject.Scope
+
+@Scope
+annotation class BillingContactListScope
