@@ -18,7 +18,7 @@ import com.yandex.pay.core.utils.toDp
 import com.yandex.pay.databinding.YpayViewPayButtonBinding
 import com.yandex.pay.di.sdk.SdkComponentHolder
 import com.yandex.pay.di.ypaybutton.YPayButtonComponent
-import com.yandex.pay.extensions.isDarkMode
+import com.yandex.pay.core.utils.isDarkMode
 import com.yandex.pay.models.presentation.code
 import com.yandex.pay.models.presentation.ypaybutton.YPayButtonSideEffect
 import com.yandex.pay.presentation.ypaybutton.YPayButtonStoreHost
@@ -49,7 +49,7 @@ public class YPayButton @JvmOverloads constructor(
     }
 
     private val storeHost: YPayButtonStoreHost
-        get() = component.getButtonStoreHost()
+        get() = component.buttonStoreHost
 
     // endregion
 
@@ -151,8 +151,7 @@ public class YPayButton @JvmOverloads constructor(
 
     internal var lastState: YandexPayButtonState =
         YandexPayButtonState.NoPersonalized(
-            style = null,
-            request = null
+            cashback = null
         )
 
     init {

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class YPayButtonObserveClosure2x1(
     private val host: StoreHost<YandexPayButtonState, YPayButtonSideEffect>,
     private val sideEffect: (YPayButtonSideEffect) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         host.store.sideEffectFlow.collect(
-            YPayButtonObserveClosure2x1x1(sideEffect)
+            sideEffect::invoke
         )
     }
 }

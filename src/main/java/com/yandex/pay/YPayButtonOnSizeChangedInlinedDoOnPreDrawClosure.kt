@@ -11,6 +11,6 @@ class YPayButtonOnSizeChangedInlinedDoOnPreDrawClosure(
 ) : Runnable {
 
     override fun run() {
-        button.state = button.lastState
+        button.setState(button.lastState)
     }
 }

@@ -53,6 +53,7 @@ import com.yandex.pay.di.externallink.ExternalLinkComponent;
 import com.yandex.pay.di.payment.PaymentComponent;
 import com.yandex.pay.di.payment.PaymentModule_Companion_ProvidesConfirm3DSResultHandlerFactory;
 import com.yandex.pay.di.webview.CheckoutWebViewComponent;
+import com.yandex.pay.di.ypaybutton.YPayButtonComponent;
 import com.yandex.pay.domain.auth.AuthResultContract;
 import com.yandex.pay.domain.auth.AuthResultContract_Factory;
 import com.yandex.pay.domain.cardbinding.CardBindingInteractor;
@@ -269,6 +270,8 @@ import com.yandex.pay.presentation.externallink.ExternalLinkViewModel_Factory_Im
 import com.yandex.pay.presentation.payment.PaymentViewModel;
 import com.yandex.pay.presentation.payment.PaymentViewModel_Factory;
 import com.yandex.pay.presentation.payment.PaymentViewModel_Factory_Impl;
+import com.yandex.pay.presentation.ypaybutton.YPayButtonStoreHost;
+import com.yandex.pay.presentation.ypaybutton.YPayButtonStoreHost_Factory;
 import com.yandex.pay.data.contacts.BillingContactsRepository;
 import com.yandex.pay.data.contacts.BillingContactsRepository_Factory;
 import com.yandex.pay.data.order.RequiredFieldsRepository;
@@ -620,6 +623,11 @@ public final class DaggerSdkComponent {
     }
 
     @Override
+    public YPayButtonComponent.Factory buttonComponentFactory() {
+      return new YPayButtonComponentFactory(sdkComponentImpl);
+    }
+
+    @Override
     public YPayActivityComponent.Factory activityComponentFactory() {
       return new YPayActivityComponentFactory(sdkComponentImpl);
     }
@@ -772,6 +780,20 @@ public final class DaggerSdkComponent {
     public YPayActivityComponent create(PaymentData paymentDataParam) {
       Preconditions.checkNotNull(paymentDataParam);
       return new YPayActivityComponentImpl(sdkComponentImpl, paymentDataParam);
+    }
+  }
+
+  private static final class YPayButtonComponentFactory implements YPayButtonComponent.Factory {
+    private final SdkComponentImpl sdkComponentImpl;
+
+    private YPayButtonComponentFactory(SdkComponentImpl sdkComponentImpl) {
+      this.sdkComponentImpl = sdkComponentImpl;
+    }
+
+    @Override
+    public YPayButtonComponent create(CoroutineScope buttonCoroutineScopeParam) {
+      Preconditions.checkNotNull(buttonCoroutineScopeParam);
+      return new YPayButtonComponentImpl(sdkComponentImpl, buttonCoroutineScopeParam);
     }
   }
 
@@ -1305,6 +1327,43 @@ public final class DaggerSdkComponent {
     @Override
     public PaymentViewModel.Factory getPaymentViewModelFactory() {
       return factoryProvider.get();
+    }
+  }
+
+  private static final class YPayButtonComponentImpl implements YPayButtonComponent {
+    private final SdkComponentImpl sdkComponentImpl;
+
+    private final YPayButtonComponentImpl yPayButtonComponentImpl = this;
+
+    private Provider<CoroutineScope> buttonCoroutineScopeProvider;
+
+    private Provider<ButtonCashbackUseCase> buttonCashbackUseCaseProvider;
+
+    private Provider<YPayButtonStoreHost> yPayButtonStoreHostProvider;
+
+    private YPayButtonComponentImpl(SdkComponentImpl sdkComponentImpl,
+        CoroutineScope buttonCoroutineScopeParam) {
+      this.sdkComponentImpl = sdkComponentImpl;
+
+      initialize(buttonCoroutineScopeParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CoroutineScope buttonCoroutineScopeParam) {
+      this.buttonCoroutineScopeProvider = InstanceFactory.create(buttonCoroutineScopeParam);
+      this.buttonCashbackUseCaseProvider = ButtonCashbackUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.cashbackRepositoryProvider);
+      this.yPayButtonStoreHostProvider = DoubleCheck.provider(YPayButtonStoreHost_Factory.create(buttonCoroutineScopeProvider, sdkComponentImpl.yPayStoreConfigProvider, sdkComponentImpl.configProvider, sdkComponentImpl.metricaImplProvider, buttonCashbackUseCaseProvider, sdkComponentImpl.getDefaultCardUseCaseProvider, sdkComponentImpl.getUserAvatarUseCaseProvider));
+    }
+
+    @Override
+    public YPayButtonStoreHost getButtonStoreHost() {
+      return yPayButtonStoreHostProvider.get();
+    }
+
+    @Override
+    public YPayConfig getYPayConfig() {
+      return sdkComponentImpl.config;
     }
   }
 }

@@ -5,6 +5,7 @@ import coil.ImageLoader
 import com.yandex.pay.YPayConfig
 import com.yandex.pay.core.di.ApplicationContext
 import com.yandex.pay.di.activity.YPayActivityComponent
+import com.yandex.pay.di.ypaybutton.YPayButtonComponent
 import com.yandex.pay.navigation.YPayIntentFactory
 import dagger.BindsInstance
 import dagger.Component
@@ -38,4 +39,5 @@ internal interface SdkComponent {
 
     fun activityComponentFactory(): YPayActivityComponent.Factory
 
+    fun buttonComponentFactory(): YPayButtonComponent.Factory
 }

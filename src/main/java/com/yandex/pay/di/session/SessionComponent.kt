@@ -4,6 +4,7 @@ import com.yandex.pay.YPayConfig
 import com.yandex.pay.data.session.SessionLifecycleObserver
 import com.yandex.pay.di.activity.YPayActivityComponent
 import com.yandex.pay.di.sdk.MiddlewareModule
+import com.yandex.pay.di.ypaybutton.YPayButtonComponent
 import com.yandex.pay.navigation.YPayIntentFactory
 
 import dagger.BindsInstance
@@ -24,6 +25,8 @@ internal interface SessionComponent {
     }
 
     fun activityComponentFactory(): YPayActivityComponent.Factory
+
+    fun buttonComponentFactory(): YPayButtonComponent.Factory
 
     val intentFactory: YPayIntentFactory
 

@@ -13,7 +13,7 @@ internal inline val YandexPayButtonState.hasAvatar: Boolean
     }
 
 internal inline val YandexPayButtonState.isCashBackShown: Boolean
-    get() = this.cashback?.let { it > 0 } ?: false
+    get() = this.cashback?.let { it.value > 0 } ?: false
 
 internal inline val YandexPayButtonState.avatar: Drawable?
     get() = when (this) {

@@ -47,7 +47,7 @@ internal class YPayButtonStoreHost @Inject constructor(
         storeConfig,
     )
 
-    fun getLocale(): Locale = ypayConfig.locale
+    val locale: Locale get() = ypayConfig.locale
 
     fun onAttach(
         colorScheme: YPayButton.ColorScheme,
@@ -56,8 +56,8 @@ internal class YPayButtonStoreHost @Inject constructor(
     ) {
         metrica.send(
             Event.PayButtonShown(
-                colorScheme = colorScheme.toMetrica(isDarkMode),
-                sizeCategory = sizeRange.toMetrica(),
+                theme = colorScheme.toMetrica(isDarkMode),
+                size = sizeRange.toMetrica(),
             )
         )
     }
@@ -74,7 +74,7 @@ internal class YPayButtonStoreHost @Inject constructor(
             .collect { (defaultCard, userAvatar, cashback) ->
                 reducer {
                     prepareState(
-                        userAvatar?.value,
+                        userAvatar?.image,
                         defaultCard,
                         cashback.getOrNull()
                     )
@@ -90,12 +90,12 @@ internal class YPayButtonStoreHost @Inject constructor(
     ) {
         metrica.send(
             Event.PayButtonPersonalizationFinished(
-                colorScheme = colorScheme.toMetrica(isDarkMode),
-                sizeCategory = sizeRange.toMetrica(),
-                personalizedColorScheme = state.toMetrica(),
-                personalizedAvatarExists = state.hasAvatar,
-                personalizedCashbackOfferExists = state.isCashBackShown(),
-                personalizedCashbackSize = state.cashback?.value
+                theme = colorScheme.toMetrica(isDarkMode),
+                size = sizeRange.toMetrica(),
+                type = state.toMetrica(),
+                hasAvatar = state.hasAvatar,
+                isCashBackShown = state.isCashBackShown,
+                cashBackAmount = state.cashback?.value
             )
         )
     }

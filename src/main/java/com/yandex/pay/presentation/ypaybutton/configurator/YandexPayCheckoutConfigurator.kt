@@ -1,8 +1,11 @@
 package com.yandex.pay.presentation.ypaybutton.configurator
 
+import android.graphics.drawable.Drawable
+import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import com.yandex.pay.R
 import com.yandex.pay.databinding.YpayViewPayButtonBinding
+import com.yandex.pay.models.domain.UserCard
 import com.yandex.pay.presentation.ypaybutton.YandexPayButtonSizeRange
 import com.yandex.pay.presentation.ypaybutton.YandexPayButtonState
 import com.yandex.pay.presentation.ypaybutton.YandexPayButtonState.NoPersonalized
@@ -18,7 +21,7 @@ internal class YandexPayCheckoutConfigurator(
     @StringRes
     override val personalizedTextWithIconRes: Int = R.string.ypay_button_text_with_ypay
 
-    @StringRes
+    @get:StringRes
     override val personalizedTextRes: Int
         get() = when (size) {
             YandexPayButtonSizeRange.LARGE,
@@ -209,4 +212,42 @@ internal class YandexPayCheckoutConfigurator(
             }
         }
     }
+
+    @JvmName("checkoutShow")
+    private fun show(
+        binding: YpayViewPayButtonBinding,
+        isLogoVisible: Boolean = false,
+        isPersonalizedTextVisible: Boolean = false,
+        isCardVisible: Boolean = false,
+        isAvatarVisible: Boolean = false,
+    ) = binding.show(isLogoVisible, isPersonalizedTextVisible, isCardVisible, isAvatarVisible)
+
+    @JvmName("checkoutSetYPayLogo")
+    private fun setYPayLogo(binding: YpayViewPayButtonBinding, @DimenRes logoMarginRes: Int?, logoSize: YPayLogoSize) =
+        binding.setYPayLogo(logoMarginRes, logoSize)
+
+    @JvmName("checkoutSetPersonalizedText")
+    private fun setPersonalizedText(
+        binding: YpayViewPayButtonBinding,
+        relatedTo: Constraints,
+        capsSize: YPayLogoSize?,
+        textAppearance: Int,
+    ) = binding.setPersonalizedText(relatedTo, capsSize, textAppearance)
+
+    @JvmName("checkoutSetAvatar")
+    private fun setAvatar(
+        binding: YpayViewPayButtonBinding,
+        avatarDrawable: Drawable,
+        @DimenRes avatarSizeRes: Int,
+        @DimenRes avatarMarginRes: Int,
+    ) = binding.setAvatar(avatarDrawable, avatarSizeRes, avatarMarginRes)
+
+    @JvmName("checkoutSetCardNumber")
+    private fun setCardNumber(
+        binding: YpayViewPayButtonBinding,
+        card: UserCard?,
+        cardTextAppearance: Int,
+        @DimenRes maskMarginRes: Int,
+        bankIconSize: BankIconSize,
+    ) = binding.setCardNumber(card, cardTextAppearance, maskMarginRes, bankIconSize)
 }

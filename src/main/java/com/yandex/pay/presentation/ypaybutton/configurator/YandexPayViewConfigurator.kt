@@ -17,9 +17,9 @@ import com.yandex.pay.core.utils.getNightModeFlags
 import com.yandex.pay.core.utils.getStringWithLocale
 import com.yandex.pay.core.utils.hide
 import com.yandex.pay.databinding.YpayViewPayButtonBinding
-import com.yandex.pay.extensions.getDimension
+import com.yandex.pay.core.utils.getDimension
 import com.yandex.pay.extensions.getResizedDrawable
-import com.yandex.pay.extensions.isDarkMode
+import com.yandex.pay.core.utils.isDarkMode
 import com.yandex.pay.models.domain.ButtonCashback
 import com.yandex.pay.models.domain.UserCard
 import com.yandex.pay.models.presentation.LanguageCode
@@ -126,20 +126,20 @@ internal abstract class YandexPayViewConfigurator(
     }
 
     protected fun YpayViewPayButtonBinding.show(
-        ypayLogo: Boolean = false,
-        ypayText: Boolean = false,
-        ypayCardNumber: Boolean = false,
-        ypayAvatar: Boolean = false,
+        visiblePayLogo: Boolean = false,
+        visiblePayLogoPersonalized: Boolean = false,
+        visiblePersonalizedText: Boolean = false,
+        visibleBank: Boolean = false,
     ) {
-        this.ypayLogo.visibility = if (ypayLogo) View.VISIBLE else View.GONE
-        this.ypayText.visibility = if (ypayText) View.VISIBLE else View.GONE
-        this.ypayCardNumber.visibility = if (ypayCardNumber) View.VISIBLE else View.GONE
-        this.ypayAvatar.visibility = if (ypayAvatar) View.VISIBLE else View.GONE
+        this.ypayLogo.visibility = if (visiblePayLogo) View.VISIBLE else View.GONE
+        this.ypayText.visibility = if (visiblePayLogoPersonalized) View.VISIBLE else View.GONE
+        this.ypayCardNumber.visibility = if (visiblePersonalizedText) View.VISIBLE else View.GONE
+        this.ypayAvatar.visibility = if (visibleBank) View.VISIBLE else View.GONE
     }
 
     protected fun YpayViewPayButtonBinding.setYPayLogo(
         @DimenRes marginStartRes: Int?,
-        yPayLogoSize: YPayLogoSize,
+        size: YPayLogoSize,
     ) {
         ypayLogo.apply {
             if (marginStartRes == null) {
@@ -147,16 +147,16 @@ internal abstract class YandexPayViewConfigurator(
                     startToStart = binding.root.id
                     endToEnd = binding.root.id
                     marginStart = 0
-                    height = context.getDimension(yPayLogoSize.heightRes).toInt()
-                    width = context.getDimension(yPayLogoSize.widthRes).toInt()
+                    height = context.getDimension(size.heightRes).toInt()
+                    width = context.getDimension(size.widthRes).toInt()
                 }
             } else {
                 updateLayoutParams<ConstraintLayout.LayoutParams> {
                     startToStart = binding.root.id
                     endToEnd = ConstraintLayout.LayoutParams.UNSET
                     marginStart = context.getDimension(marginStartRes).toInt()
-                    height = context.getDimension(yPayLogoSize.heightRes).toInt()
-                    width = context.getDimension(yPayLogoSize.widthRes).toInt()
+                    height = context.getDimension(size.heightRes).toInt()
+                    width = context.getDimension(size.widthRes).toInt()
                 }
             }
             setImageDrawable(context.getCompatDrawable(yPayIcon))
@@ -165,8 +165,8 @@ internal abstract class YandexPayViewConfigurator(
 
     protected fun YpayViewPayButtonBinding.setCardNumber(
         card: UserCard?,
-        textAppearance: Int,
-        @DimenRes marginEnd: Int,
+        style: Int,
+        @DimenRes paddingRes: Int,
         bankIconSize: BankIconSize,
     ) {
         if (card == null) return
@@ -180,24 +180,24 @@ internal abstract class YandexPayViewConfigurator(
 
         ypayCardNumber.apply {
             updateLayoutParams<ConstraintLayout.LayoutParams> {
-                this.marginEnd = context.getDimension(marginEnd).toInt()
+                this.marginEnd = context.getDimension(paddingRes).toInt()
             }
 
             setText(cardNumber)
             setCompoundDrawables(icon, null, null, null)
-            setTextAppearance(textAppearance)
+            setTextAppearance(style)
             setTextColor(resources.getColor(textColorRes, context.theme))
             background = context.getCompatDrawable(subTitleBackgroundRes)
         }
     }
 
     protected fun YpayViewPayButtonBinding.setPersonalizedText(
-        constraints: Constraints,
-        yPayLogoSize: YPayLogoSize?,
-        textAppearance: Int,
+        constraint: Constraints,
+        size: YPayLogoSize?,
+        style: Int,
     ) {
         ypayText.apply {
-            when (constraints) {
+            when (constraint) {
                 Constraints.PARENT -> {
                     updateLayoutParams<ConstraintLayout.LayoutParams> {
                         startToStart = binding.root.id
@@ -217,13 +217,13 @@ internal abstract class YandexPayViewConfigurator(
                 }
             }
 
-            setTextAppearance(textAppearance)
+            setTextAppearance(style)
 
-            if (yPayLogoSize != null) {
+            if (size != null) {
                 val icon = context.getResizedDrawable(
                     drawableId = yPayIcon,
-                    targetWidth = yPayLogoSize.widthRes,
-                    targetHeight = yPayLogoSize.heightRes,
+                    targetWidth = size.widthRes,
+                    targetHeight = size.heightRes,
                 )
                 text = context.getStringWithLocale(languageCode, personalizedTextWithIconRes)
                 setCompoundDrawables(null, null, icon, null)
@@ -237,13 +237,13 @@ internal abstract class YandexPayViewConfigurator(
     protected fun YpayViewPayButtonBinding.setAvatar(
         avatar: Drawable,
         @DimenRes sizeRes: Int,
-        @DimenRes marginEndRes: Int,
+        @DimenRes paddingRes: Int,
     ) {
         ypayAvatar.apply {
             updateLayoutParams<ConstraintLayout.LayoutParams> {
                 height = context.getDimension(sizeRes).toInt()
                 width = context.getDimension(sizeRes).toInt()
-                marginEnd = context.getDimension(marginEndRes).toInt()
+                marginEnd = context.getDimension(paddingRes).toInt()
             }
             setImageDrawable(avatar)
         }
@@ -253,7 +253,7 @@ internal abstract class YandexPayViewConfigurator(
         if (cashback == null) {
             binding.ypayPlusText.hide()
         } else {
-            binding.ypayPlusText.setPlusPoints(cashback, size)
+            binding.ypayPlusText.setPlusPoints(cashback.value, size)
         }
     }
 
