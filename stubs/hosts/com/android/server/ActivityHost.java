@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.time.Duration;
 
@@ -16,8 +17,9 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Stand-in for Android's running of activities started for a result, which Robolectric only
  * records: open() runs the activity the caller started last, as the foreground screen; view()
- * waits for a view the user taps, tap() taps it; pass() lets time pass; finish() waits until the
- * started activity has finished and hands its result back to the caller.
+ * waits for a view the user taps, tap() taps it; loadedUrl() waits for the page a web view is
+ * given; pass() lets time pass; finish() waits until the started activity has finished and hands
+ * its result back to the caller.
  */
 public final class ActivityHost {
   private ActivityHost() {
@@ -57,6 +59,18 @@ public final class ActivityHost {
         return inside;
     }
     return view;
+  }
+
+  /** Waits up to timeoutMillis for the web view to be given an address (web screens render an empty one first), and answers it. */
+  public static String loadedUrl(WebView page, long timeoutMillis) {
+    long end = System.currentTimeMillis() + timeoutMillis;
+    for (String url = null; ; url = shadowOf(page).getLastLoadedUrl()) {
+      if (url != null && !url.isEmpty())
+        return url;
+      if (System.currentTimeMillis() > end)
+        throw new IllegalStateException("no page loaded in the web view");
+      pass();
+    }
   }
 
   /**

@@ -3,7 +3,6 @@ package com.brararia.google.yap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -109,10 +108,8 @@ public class YandexPayScreensTest {
   @Test
   public void aBindingThatAsksFor3dsShowsThe3dsPage() {
     addCard("4111111111111111", "1230", "123");
-    WebView page = m_sdk.findViewById(R.id.ypay_webview);
-    for (int i = 0; i < 250 && shadowOf(page).getLastLoadedUrl() == null; i++)
-      ActivityHost.pass();
-    assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(m_backend.url() + "3ds/"));
+    String url = ActivityHost.loadedUrl(m_sdk.findViewById(R.id.ypay_webview), 10000);
+    assertTrue(url, url.startsWith(m_backend.url() + "3ds/"));
   }
 
   private void addCard(String number, String expiry, String cvv) {
@@ -159,9 +156,7 @@ public class YandexPayScreensTest {
     assertEquals(3000, field(progress, "maxProgress"));
     tap(R.id.ypay_cashback_loyalty_conditions_text);
     WebView page = (WebView) ActivityHost.view(m_sdk, R.id.web_view, 10000);
-    for (int i = 0; i < 250 && shadowOf(page).getLastLoadedUrl() == null; i++)
-      ActivityHost.pass();
-    assertEquals("https://yandex.ru/legal/yandexpay_points/?lang=en", shadowOf(page).getLastLoadedUrl());
+    assertEquals("https://yandex.ru/legal/yandexpay_points/?lang=en", ActivityHost.loadedUrl(page, 10000));
   }
 
   private Fragment screen() {

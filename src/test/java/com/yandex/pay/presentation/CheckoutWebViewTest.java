@@ -105,11 +105,10 @@ public class CheckoutWebViewTest {
     assertEquals("order-5", ((YPayResult.Success) result).getOrderId().getValue());
   }
 
-  // the web view, once it has been given an address (a web screen renders an empty one first)
+  // the web view, once it has been given an address
   private WebView page(int id) {
     WebView page = (WebView) ActivityHost.view(m_sdk.get(), id, 10000);
-    for (int i = 0; i < 500 && (shadowOf(page).getLastLoadedUrl() == null || shadowOf(page).getLastLoadedUrl().isEmpty()); i++)
-      ActivityHost.pass();
+    ActivityHost.loadedUrl(page, 20000);
     return page;
   }
 }
