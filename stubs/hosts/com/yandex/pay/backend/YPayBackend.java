@@ -1,6 +1,7 @@
 package com.yandex.pay.backend;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
@@ -62,8 +63,6 @@ public class YPayBackend extends Dispatcher {
   public static final String UID = "4000000001";
   private static final BigDecimal CASHBACK = new BigDecimal("0.05");
   private static final int POINTS_LIMIT = 3000;
-  // 1x1 PNG served for the avatar and the bank logos
-  private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
   // PKCS#8 private half of src/main/res/raw/yandexpay_bindings_key_prod.der (and _stage.der)
   private static final String BINDINGS_KEY = ""
       + "MIIEvgIBADANBgkqhkiG9w0BAQEFAASCBKgwggSkAgEAAoIBAQCt7iTV0/QK0wDqdZX5ipGfcK1ZLygzPwF6gcdnkmNIelIV"
@@ -237,9 +236,18 @@ public class YPayBackend extends Dispatcher {
     }
     if (method.equals("GET") && path.startsWith("/images/")) {
       return new MockResponse().setHeader("Content-Type", "image/png")
-          .setBody(new Buffer().write(Base64.getDecoder().decode(PNG)));
+          .setBody(image(path.substring("/images/".length())));
     }
     return error(404, "no " + method + " " + path);
+  }
+
+  // the avatar and the bank logo: PNG files beside this class
+  private static Buffer image(String name) {
+    try (InputStream in = YPayBackend.class.getResourceAsStream(name)) {
+      return new Buffer().readFrom(in);
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   private MockResponse cashback(JSONObject in) throws JSONException {
