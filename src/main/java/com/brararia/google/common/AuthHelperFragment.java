@@ -359,7 +359,7 @@ public class AuthHelperFragment extends Fragment
 
 		LOG.debug("onAttach()");
 
-		if (helperFragment == null)
+		if (helperFragment != this)
 			helperFragment = this;
 
 		// this is not a stale fragment
@@ -379,6 +379,9 @@ public class AuthHelperFragment extends Fragment
 
 			if (result == null)  {
 				LOG.warn("GoogleSignInResult result is null, can't return result!");
+				synchronized (lock)  {
+					pendingTokenRequest = null;
+				}
 				final int STATUS_CODE_AUTHENTICATION_FAILED = 12500;
 				nativeOnAuthResult(STATUS_CODE_AUTHENTICATION_FAILED, "", "", "");
 				return;
