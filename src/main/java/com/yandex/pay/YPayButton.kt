@@ -32,7 +32,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 public class YPayButton @JvmOverloads constructor(
@@ -55,9 +55,8 @@ public class YPayButton @JvmOverloads constructor(
 
     private val binding = YpayViewPayButtonBinding.inflate(LayoutInflater.from(context), this)
 
-    private val configurator: YandexPayViewConfigurator by lazyUnsafe {
-        getYandexPayClassicViewConfigurator()
-    }
+    private val configurator: YandexPayViewConfigurator
+        get() = getYandexPayClassicViewConfigurator()
 
     private var sizeRange: YandexPayButtonSizeRange = YandexPayButtonSizeRange.LARGE
 
@@ -173,7 +172,7 @@ public class YPayButton @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        buttonScope.cancel()
+        buttonScope.coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 
