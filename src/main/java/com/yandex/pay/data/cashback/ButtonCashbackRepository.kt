@@ -23,7 +23,7 @@ internal class ButtonCashbackRepository @Inject constructor(
         repository = this
     ).shareIn(
         scope = coroutineScopes.appScope,
-        started = SharingStarted.Lazily,
+        started = SharingStarted.WhileSubscribed(),
         replay = REPLAY_COUNT
     )
 
