@@ -29,16 +29,25 @@ internal class ConnectionProviderImpl @Inject constructor(
         .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         .build()
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
 
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            synchronized(availableNetworks) { availableNetworks.add(network) }
             internalConnectionState.tryEmit(NetworkConnection.State.Available)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            internalConnectionState.tryEmit(NetworkConnection.State.Lost)
+            val noneLeft = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isEmpty()
+            }
+            if (noneLeft) {
+                internalConnectionState.tryEmit(NetworkConnection.State.Lost)
+            }
         }
     }
 
@@ -62,6 +71,7 @@ internal class ConnectionProviderImpl @Inject constructor(
     }
 
     override fun subscribe() {
+        synchronized(availableNetworks) { availableNetworks.clear() }
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
     }
 
