@@ -39,6 +39,6 @@ internal class BackendGetButtonCashbackUseCase @Inject constructor(
     }
 
     private fun toPercents(value: String?): Int {
-        return (value?.toDouble()?.times(100))?.toInt() ?: 0
+        return (value?.toBigDecimal()?.movePointRight(2))?.toInt() ?: 0
     }
 }
