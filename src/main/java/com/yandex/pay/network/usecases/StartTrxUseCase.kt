@@ -22,7 +22,7 @@ internal class StartTrxUseCase @Inject constructor(
 
     override suspend fun performRequest(request: Params): Result<StartTrxResponseDto> {
         val requestDto =
-            StartTrxRequestDto(request.cardId, request.browserData, "")
+            StartTrxRequestDto(request.cardId, request.browserData, request.challengeReturnPath)
         return api.startTransaction(request.checkoutOrderId.value, requestDto)
     }
 
