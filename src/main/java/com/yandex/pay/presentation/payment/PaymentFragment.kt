@@ -65,6 +65,8 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
 
     private val viewModel: PaymentViewModel by injectedViewModel { component.paymentViewModelFactory.create() }
 
+    private var hiddenWebView: WebView? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -95,6 +97,8 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
 
     private fun clearWebView() {
         binding.ypayWebview.destroy()
+        hiddenWebView?.destroy()
+        hiddenWebView = null
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
     }
@@ -233,7 +237,8 @@ internal class PaymentFragment : Fragment(R.layout.ypay_fragment_payment) {
 
     private fun reduceLoadHiddenIframe(op: WebViewState.LoadHiddenIframe) {
         viewLifecycleOwner.lifecycleScope.launch {
-            loadHiddenIframe(this@PaymentFragment, op)
+            hiddenWebView?.destroy()
+            hiddenWebView = loadHiddenIframe(this@PaymentFragment, op)
         }
     }
 
@@ -382,7 +387,7 @@ private fun onPreDrawHide(view: View, binding: YpayFragmentPaymentBinding, fragm
 /**
  * Loads the fingerprinting page with the session cookie in an invisible web view
  */
-private suspend fun loadHiddenIframe(fragment: PaymentFragment, op: WebViewState.LoadHiddenIframe) {
+private suspend fun loadHiddenIframe(fragment: PaymentFragment, op: WebViewState.LoadHiddenIframe): WebView {
     CookieManager.getInstance().setCookie(op.url, op.cookie.value)
-    WebView(fragment.requireContext()).apply { settings.javaScriptEnabled = true }.loadUrl(op.url)
+    return WebView(fragment.requireContext()).apply { settings.javaScriptEnabled = true }.also { it.loadUrl(op.url) }
 }
