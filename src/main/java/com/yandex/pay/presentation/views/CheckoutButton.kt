@@ -124,7 +124,7 @@ class CheckoutButton @JvmOverloads constructor(
             ypayShimmer.hideAnimated()
             yandexpayCheckoutProgressIndicationGroup.hideAnimated()
             yandexpayButtonContainer.showAnimated()
-            yandexpayProgressIndicationTitle.showAnimated()
+            yandexpayProgressIndicationTitle.hideAnimated()
             yandexpayCheckoutButtonPrice.text = state.orderSum
         }
     }
