@@ -43,6 +43,7 @@ public class MainButton @JvmOverloads public constructor(
     public var state: State = State.Disabled
         set(value) {
             if (field != value) {
+                if (field is State.Error) binding.ypayTitle.text = ""
                 field = value
                 updateState(value)
             }
