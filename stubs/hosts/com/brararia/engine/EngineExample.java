@@ -67,12 +67,12 @@ public class EngineExample {
     ActivityController<CommonActivity> controller = Robolectric.buildActivity(CommonActivity.class).setup();
     CommonActivity activity = controller.get();
 
-    // Job 2: log settings.
+    // Log settings.
     LoggerInfo.setLoggerTag("brararia");
     ShadowLog.setLoggable("brararia", Log.INFO);
     System.out.println("engine example: log tag " + LoggerInfo.getLoggerTag() + ", level " + LoggerInfo.logLevel());
 
-    // Job 8: a push broadcast posts its notification.
+    // A push broadcast posts its notification.
     activity.sendBroadcast(new Intent("com.parse.push.intent.RECEIVE").setPackage(activity.getPackageName())
         .putExtra("com.parse.Data", "{\"title\":\"News\",\"message\":\"A new level is out\",\"unique_id\":8}"));
     ShadowLooper.idleMainLooper();
@@ -80,7 +80,7 @@ public class EngineExample {
       System.out.println("engine example: push notification " + n.extras.getString(Notification.EXTRA_TITLE) + ": " + n.extras.getString(Notification.EXTRA_TEXT));
     }
 
-    // Job 4: ironSource ads.
+    // ironSource ads.
     IronSourceHelper ads = activity.getIronSourceHelper();
     System.out.println("engine example: ads setup " + ads.setup("{\"app_id\": \"brararia-app\"}"));
     shadowOf(getMainLooper()).idle();
@@ -98,7 +98,7 @@ public class EngineExample {
     System.out.println("engine example: ads available after show " + ads.contentAvailable("coins_video") + " " + ads.contentAvailable("level_end"));
     printCalls("ads");
 
-    // Job 7: Google sign-in for Play Games; Play services' stand-in answers the sign-in screen.
+    // Google sign-in for Play Games; Play services' stand-in answers the sign-in screen.
     PlayServicesSignIn.install(activity);
     System.out.println("engine example: sign-in request " + AuthHelperFragment.makeRequest(activity,
         "1000-web.apps.googleusercontent.com", true, false, true, true, false, null, new String[0]));
@@ -111,7 +111,7 @@ public class EngineExample {
     System.out.println("engine example: signed out, last account " + GoogleSignIn.getLastSignedInAccount(activity));
     printCalls("sign-in");
 
-    // Job 3: Google Play purchases, through the Play Store stand-in (unpaid: the buy fails).
+    // Google Play purchases, through the Play Store stand-in (unpaid: the buy fails).
     PlayStore.install();
     Purchases purchases = activity.getPurchases();
     purchases.registerPurchase("gems");
@@ -125,7 +125,7 @@ public class EngineExample {
     PlayStore.finishBuyFlow();
     ShadowPurchases.await("failed noads");
     printCalls("purchases");
-    // Job 5: licence check. The engine creates LicenseChecker (package-private) through JNI.
+    // Licence check. The engine creates LicenseChecker (package-private) through JNI.
     LicensingServer.install();
     try {
       Constructor<?> create = Class.forName("com.brararia.google.license.LicenseChecker").getDeclaredConstructor(CommonActivity.class);
@@ -140,7 +140,7 @@ public class EngineExample {
     shadowOf(Looper.getMainLooper()).idle();
     printCalls("licence check");
 
-    // Job 6: APK expansion files. The main and patch zips are in the app's expansion folder;
+    // APK expansion files. The main and patch zips are in the app's expansion folder;
     // the engine calls setup() and reads an entry of the file it is handed.
     Engine.settings.put("mainVersion", 1);
     Engine.settings.put("patchVersion", 1);
@@ -157,7 +157,7 @@ public class EngineExample {
     }
     printCalls("expansion files");
 
-    // Job 9: Yandex Pay checkout. The user signs in to Yandex and pays; the backend stand-in
+    // Yandex Pay checkout. The user signs in to Yandex and pays; the backend stand-in
     // answers unpaid, so the payment fails.
     ypayBackend.product("gems", "Pile of gems", "99.00");
     YandexPay.buy("gems", "player-1");
