@@ -309,7 +309,7 @@ public class APKExpansionHelper implements IDownloaderClient, PermissionsHelper.
     public void onDownloadStateChanged(int newState) 
     {
     	switch (newState) {
-    	case 5: {
+    	case IDownloaderClient.STATE_COMPLETED: {
 			if (expansionFilesDelivered(ValidationCRC)) {
 				ready();
 			} else {
@@ -323,21 +323,21 @@ public class APKExpansionHelper implements IDownloaderClient, PermissionsHelper.
     		}
     		break;
     		
-    	case 7:
-    	case 12:
-    	case 14:
+    	case IDownloaderClient.STATE_PAUSED_BY_REQUEST:
+    	case IDownloaderClient.STATE_PAUSED_ROAMING:
+    	case IDownloaderClient.STATE_PAUSED_SDCARD_UNAVAILABLE:
     		downloadStopped(newState);
     		break;
 
-    	case 8:
-    	case 9:
+    	case IDownloaderClient.STATE_PAUSED_WIFI_DISABLED_NEED_CELLULAR_PERMISSION:
+    	case IDownloaderClient.STATE_PAUSED_NEED_CELLULAR_PERMISSION:
     		showActionDialog(); 
     		break;
 
-    	case 15:
-    	case 16:
-    	case 18:
-    	case 19:
+    	case IDownloaderClient.STATE_FAILED_UNLICENSED:
+    	case IDownloaderClient.STATE_FAILED_FETCHING_URL:
+    	case IDownloaderClient.STATE_FAILED_CANCELED:
+    	case IDownloaderClient.STATE_FAILED:
     		downloadStopped(newState);
     		break;    		
     	}
@@ -357,7 +357,7 @@ public class APKExpansionHelper implements IDownloaderClient, PermissionsHelper.
 		        	// Continue download on mobile network data
 		        	final ConnectivityManager connectivityManager = (ConnectivityManager) m_activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		            if (connectivityManager != null && !connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
-		        		m_remoteService.setDownloadFlags(1);
+		        		m_remoteService.setDownloadFlags(IDownloaderService.FLAGS_DOWNLOAD_OVER_CELLULAR);
 		            }
 		        	m_remoteService.requestContinueDownload();
 				 }

@@ -25,6 +25,7 @@ import com.yandex.pay.models.presentation.editcontact.ContactArgument
 import com.yandex.pay.models.presentation.editcontact.EditContactSideEffect
 import com.yandex.pay.models.presentation.editcontact.EditContactUiState
 
+import com.google.android.material.snackbar.Snackbar
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -166,7 +167,7 @@ internal class EditContactViewModel @AssistedInject constructor(
                     EditContactSideEffect.Error(
                         errorMessage = R.string.ypay_edit_billing_contact_submit_error,
                         icon = R.drawable.ypay_ic_error,
-                        duration = -1,
+                        duration = Snackbar.LENGTH_SHORT,
                     )
                 )
                 currentState.copy(savingState = EditContactUiState.SavingState.Available)

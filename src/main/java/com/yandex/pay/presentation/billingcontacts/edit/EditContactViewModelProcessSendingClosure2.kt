@@ -1,5 +1,6 @@
 package com.yandex.pay.presentation.billingcontacts.edit
 
+import com.google.android.material.snackbar.Snackbar
 import com.yandex.pay.base.R
 import com.yandex.pay.base.architecture.mvi.components.IntentContext
 import com.yandex.pay.core.mvi.reducer
@@ -30,7 +31,7 @@ internal class EditContactViewModelProcessSendingClosure2(
                     EditContactSideEffect.Error(
                         errorMessage = R.string.ypay_edit_billing_contact_submit_error,
                         icon = R.drawable.ypay_ic_error,
-                        duration = -1,
+                        duration = Snackbar.LENGTH_SHORT,
                     )
                 )
                 context.reducer {

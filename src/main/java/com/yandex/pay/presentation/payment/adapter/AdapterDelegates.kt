@@ -110,7 +110,7 @@ internal fun YpayItemPaymentScreenCartBinding.bindAddCardItem(item: ListItemType
 internal fun YpayItemPaymentScreenCartBinding.bindCashBackItem(item: ListItemType.CashBackItem) {
     when (val state = item.plusPointsState) {
         is ListItemType.CashBackItem.CashBackItemState.PlusPointLimitReached -> {
-            paymentSnippetView.update(PaymentSnippetView.State.PlusPoints(-1, true))
+            paymentSnippetView.update(PaymentSnippetView.State.PlusPoints(PaymentSnippetView.State.PlusPoints.LIMIT_REACHED, true))
         }
         is ListItemType.CashBackItem.CashBackItemState.PlusPoints -> {
             paymentSnippetView.update(PaymentSnippetView.State.PlusPoints(state.points, true))

@@ -383,7 +383,7 @@ public class YandexPlusPointsProgressView @JvmOverloads constructor(
 
         /** Gradient colors for progress bar. **/
         private val PROGRESS_GRADIENT_COLORS = intArrayOf(
-            0x00000000,
+            Color.TRANSPARENT,
             Color.parseColor("#85889E")
         )
 
