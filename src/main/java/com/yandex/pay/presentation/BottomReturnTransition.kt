@@ -154,13 +154,13 @@ public class BottomReturnTransition(
     }
 
     private fun getViewHeight(view: View): Int {
-        val utilize = View.MeasureSpec.makeMeasureSpec(
+        val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
             maxHeight, View.MeasureSpec.AT_MOST
         )
-        val useful = View.MeasureSpec.makeMeasureSpec(
+        val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
             getScreenWidth(view), View.MeasureSpec.EXACTLY
         )
-        view.measure(useful, utilize)
+        view.measure(widthMeasureSpec, heightMeasureSpec)
         return view.measuredHeight
     }
 

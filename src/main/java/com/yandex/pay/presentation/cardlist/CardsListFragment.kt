@@ -69,8 +69,8 @@ internal class CardsListFragment : Fragment(R.layout.ypay_fragment_card_list) {
     }
 
     @VisibleForTesting
-    internal fun render(paymentUiState: CardListUiState) {
-        cardListAdapter.update(paymentUiState.cards)
+    internal fun render(uiState: CardListUiState) {
+        cardListAdapter.update(uiState.cards)
     }
 
     @VisibleForTesting

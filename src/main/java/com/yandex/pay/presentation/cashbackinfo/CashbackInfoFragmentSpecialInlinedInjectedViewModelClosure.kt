@@ -2,7 +2,6 @@ package com.yandex.pay.presentation.cashbackinfo
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.savedstate.SavedStateRegistryOwner
 import com.yandex.pay.core.viewmodel.ViewModelSavedStateFactory
 
 internal class CashbackInfoFragmentSpecialInlinedInjectedViewModelClosure(
@@ -12,7 +11,7 @@ internal class CashbackInfoFragmentSpecialInlinedInjectedViewModelClosure(
 
     override fun invoke(): ViewModelProvider.Factory {
         return ViewModelSavedStateFactory(
-            owner = fragment as SavedStateRegistryOwner,
+            owner = fragment,
             defaultArgs = fragment.arguments,
         ) { savedStateHandle ->
             cashbackInfoFragment.component.cashbackInfoViewModelFactory.create(savedStateHandle)

@@ -7,7 +7,7 @@ internal class MerchantTitleUpdater(
     private val holder: AdapterDelegateViewBindingViewHolder<PaymentResultItem.MerchantTitle, YpayItemMerchantTitleBinding>
 ) : (List<Any>) -> Unit {
 
-    override fun invoke(it: List<Any>) {
+    override fun invoke(payloads: List<Any>) {
         holder.binding.root.text = holder.item.merchantTitle
     }
 

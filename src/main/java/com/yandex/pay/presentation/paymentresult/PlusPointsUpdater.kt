@@ -8,7 +8,7 @@ internal class PlusPointsUpdater(
     private val holder: AdapterDelegateViewBindingViewHolder<PaymentResultItem.PlusPointsCard, YpayItemPaymentSnippetBinding>
 ) : (List<Any>) -> Unit {
 
-    override fun invoke(it: List<Any>) {
+    override fun invoke(payloads: List<Any>) {
         holder.binding.root.update(
             PaymentSnippetView.State.PlusPoints(
                 holder.item.plusPoints,

@@ -11,7 +11,7 @@ internal class ProductUpdater(
     private val holder: AdapterDelegateViewBindingViewHolder<PaymentResultItem.Product, YpayItemCartItemBinding>
 ) : (List<Any>) -> Unit {
 
-    override fun invoke(it: List<Any>) {
+    override fun invoke(payloads: List<Any>) {
         holder.binding.ypayLabel.setTextAppearance(R.style.YPayTextAppearance_Text_M)
         holder.binding.ypaySum.setTextAppearance(R.style.YPayTextAppearance_Text_M)
 

@@ -6,7 +6,7 @@ import com.yandex.pay.models.presentation.editcontact.EditContactUiState
 internal class EditContactViewModelInitViewModelClosure1x1(
     private val state: EditContactUiState,
 ) : (StateContext<EditContactUiState>) -> EditContactUiState {
-    override fun invoke(reducer: StateContext<EditContactUiState>): EditContactUiState {
+    override fun invoke(stateContext: StateContext<EditContactUiState>): EditContactUiState {
         return state
     }
 }

@@ -6,7 +6,7 @@ import com.yandex.pay.models.presentation.editcontact.EditContactUiState
 internal class EditContactViewModelOnRemoveAcceptClosure1x2(
     private val newState: EditContactUiState,
 ) : (StateContext<EditContactUiState>) -> EditContactUiState {
-    override fun invoke(reducer: StateContext<EditContactUiState>): EditContactUiState {
+    override fun invoke(stateContext: StateContext<EditContactUiState>): EditContactUiState {
         return newState
     }
 }

@@ -4,7 +4,7 @@ import com.yandex.pay.base.architecture.mvi.components.StateContext
 import com.yandex.pay.models.presentation.editcontact.EditContactUiState
 
 internal object EditContactViewModelOnSaveClickClosure1x1 : (StateContext<EditContactUiState>) -> EditContactUiState {
-    override fun invoke(reducer: StateContext<EditContactUiState>): EditContactUiState {
-        return reducer.state.copy(savingState = EditContactUiState.SavingState.InProgress)
+    override fun invoke(stateContext: StateContext<EditContactUiState>): EditContactUiState {
+        return stateContext.state.copy(savingState = EditContactUiState.SavingState.InProgress)
     }
 }

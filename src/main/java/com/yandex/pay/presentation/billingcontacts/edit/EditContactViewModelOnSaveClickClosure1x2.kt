@@ -7,7 +7,7 @@ internal class EditContactViewModelOnSaveClickClosure1x2(
     private val model: EditContactViewModel,
     private val validatedState: EditContactUiState,
 ) : (StateContext<EditContactUiState>) -> EditContactUiState {
-    override fun invoke(reducer: StateContext<EditContactUiState>): EditContactUiState {
+    override fun invoke(stateContext: StateContext<EditContactUiState>): EditContactUiState {
         return model.refreshSavingStatus(
             validatedState.copy(
                 savingState = EditContactUiState.SavingState.Unavailable

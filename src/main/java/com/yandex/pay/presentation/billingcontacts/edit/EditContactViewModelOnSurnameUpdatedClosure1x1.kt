@@ -7,9 +7,9 @@ internal class EditContactViewModelOnSurnameUpdatedClosure1x1(
     private val model: EditContactViewModel,
     private val fieldValue: String,
 ) : (StateContext<EditContactUiState>) -> EditContactUiState {
-    override fun invoke(reducer: StateContext<EditContactUiState>): EditContactUiState {
+    override fun invoke(stateContext: StateContext<EditContactUiState>): EditContactUiState {
         return model.refreshSavingStatus(
-            reducer.state.copy(
+            stateContext.state.copy(
                 surname = fieldValue,
             )
         )
