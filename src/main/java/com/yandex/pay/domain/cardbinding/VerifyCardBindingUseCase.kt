@@ -31,8 +31,8 @@ internal class VerifyCardBindingUseCase @Inject constructor(
     override suspend fun performRequest(
         request: VerifyBindingRequestDto,
     ): Result<VerifyBindingResponseDto> {
-        val token = when (val token = authFacade.tokenState.value) {
-            is AuthFacade.TokenState.Authorized -> token.token
+        val token = when (val state = authFacade.tokenState.value) {
+            is AuthFacade.TokenState.Authorized -> state.token
             AuthFacade.TokenState.Empty -> error("empty oauth token")
         }
         val userDetails = userDetailsUseCase.execute(Unit).getOrThrow()

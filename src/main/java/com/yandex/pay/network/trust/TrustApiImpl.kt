@@ -44,8 +44,8 @@ internal class TrustApiImpl @Inject constructor(
         serviceToken: ServiceToken,
         request: NewCardBindingRequestDto,
     ): Result<NewCardBindingResponseDto> {
-        val request = NewCardBindingRequest(oauthToken.value, serviceToken, request)
-        return executeRequest(request) {
+        val yPayRequest = NewCardBindingRequest(oauthToken.value, serviceToken, request)
+        return executeRequest(yPayRequest) {
             runCatching {
                 getResponseFor<NewCardBindingResponseDto>(it)
             }
@@ -58,10 +58,10 @@ internal class TrustApiImpl @Inject constructor(
         request: CheckCardBindingRequestDto,
         eventHandler: suspend (CheckCardBindingResponseDto) -> PollingStep,
     ): Result<CheckCardBindingResponseDto> {
-        val request = CheckCardBindingRequest(oauthToken.value, serviceToken, request)
+        val yPayRequest = CheckCardBindingRequest(oauthToken.value, serviceToken, request)
 
         return sendPollingRequest(
-            yPayRequest = request,
+            yPayRequest = yPayRequest,
             nextPollingStep = { response: CheckCardBindingResponseDto ->
                 eventHandler(response)
             },

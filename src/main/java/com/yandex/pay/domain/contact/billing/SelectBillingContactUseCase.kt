@@ -19,7 +19,7 @@ internal class SelectBillingContactUseCase @Inject constructor(
             when (oldState) {
                 is BillingContactsState.Data -> {
                     updateSelectedContact(
-                        updateSelectedContact = oldState,
+                        contactsState = oldState,
                         selectedContact = params
                     )
                 }
@@ -31,10 +31,10 @@ internal class SelectBillingContactUseCase @Inject constructor(
 
     // Marks only the contact with the selected id as selected
     private fun updateSelectedContact(
-        updateSelectedContact: BillingContactsState.Data,
+        contactsState: BillingContactsState.Data,
         selectedContact: Contact
     ): BillingContactsState.Data {
-        val updatedMap = updateSelectedContact.value.mapValues { (_, value) ->
+        val updatedMap = contactsState.value.mapValues { (_, value) ->
             value.copy(isSelected = value.id == selectedContact.id)
         }
         return BillingContactsState.Data(updatedMap)
