@@ -195,8 +195,7 @@ public class YPayButton @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        val newSizeRange = YandexPayButtonSizeRange.calculate(w)
-        sizeRange = newSizeRange
+        sizeRange = YandexPayButtonSizeRange.calculate(w)
 
         // TODO: rework (need to wait when YpayButtonSizeRange changed for rendering corresponding
         //  logo)

@@ -13,8 +13,7 @@ internal fun View.slide(currentHeight: Int, newHeight: Int) {
         .setDuration(200)
 
     slideAnimator.addUpdateListener {
-        val value = it.animatedValue as Int
-        layoutParams.height = value
+        layoutParams.height = it.animatedValue as Int
         requestLayout()
     }
 

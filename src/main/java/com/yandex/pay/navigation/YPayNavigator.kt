@@ -80,10 +80,7 @@ internal class YPayNavigator(
      * If the back stack ends up empty, finish the activity with the [YPayResult.Cancelled] case
      */
     private fun backTo(command: BackTo) {
-        val screen = command.screen
-
-        val key = screen.screenKey
-        fragmentManager.popBackStackImmediate(key, 0)
+        fragmentManager.popBackStackImmediate(command.screen.screenKey, 0)
 
         if (fragmentManager.backStackEntryCount < 1) {
             finish(YPayResult.Cancelled)

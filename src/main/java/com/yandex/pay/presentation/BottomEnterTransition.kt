@@ -84,15 +84,13 @@ internal class BottomEnterTransition(
     private fun prepareSlideInAnimator(view: View) =
         AnimatorInflater.loadAnimator(view.context, newFragmentEntering).let { it as AnimatorSet }
             .let { set ->
-                val animators = set.childAnimations.onEach { it.setTarget(view) }
-                animators
+                set.childAnimations.onEach { it.setTarget(view) }
             }
 
     private fun prepareSlideOutAnimator(view: View) =
         AnimatorInflater.loadAnimator(view.context, oldFragmentExiting).let { it as AnimatorSet }
             .let { set ->
-                val animators = set.childAnimations.onEach { it.setTarget(view) }
-                animators
+                set.childAnimations.onEach { it.setTarget(view) }
             }
 
     private fun prepareHeightAnimator(startHeight: Int, endHeight: Int, view: View) =

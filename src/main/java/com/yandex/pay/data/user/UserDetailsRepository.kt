@@ -21,8 +21,7 @@ internal class UserDetailsRepository @Inject constructor() {
         reducer: (UserDetails?) -> UserDetails?
     ) {
         mutableUserDetailsFlow.update { oldValue ->
-            val newValue = reducer(oldValue)
-            newValue
+            reducer(oldValue)
         }
     }
 }

@@ -18,8 +18,7 @@ internal class SelectCardUseCase @Inject constructor(
         cardsRepository.reduce { state ->
             when (state) {
                 is UserCardState.Data -> {
-                    val list = state.cards.newListWithSelectedCard(params)
-                    UserCardState.Data(list)
+                    UserCardState.Data(state.cards.newListWithSelectedCard(params))
                 }
                 is UserCardState.Initial -> state
             }

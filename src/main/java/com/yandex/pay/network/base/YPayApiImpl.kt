@@ -162,8 +162,7 @@ internal class YPayApiImpl @Inject constructor(
         block: suspend (request: YPayRequest) -> Result<T>,
     ): Result<T> {
         val mark = markNow()
-        val result = block(request)
-        val timedValue = TimedValue(result, mark.elapsedNow())
+        val timedValue = TimedValue(block(request), mark.elapsedNow())
         requestsLogger.log(
             request = request,
             result = timedValue.value,

@@ -22,8 +22,7 @@ internal class Polling<T>(
      */
     private tailrec suspend fun poll(retryCounter: Int): T {
         val result = pollFunc()
-        val response = nextStep(result)
-        return when (response) {
+        return when (nextStep(result)) {
             PollingStep.Retry -> retry(retryCounter + 1)
             PollingStep.Done -> result
         }

@@ -44,8 +44,7 @@ internal class CardsListFragment : Fragment(R.layout.ypay_fragment_card_list) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val dispatcher = requireActivity().onBackPressedDispatcher
-        dispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             viewModel.onBackPressed()
         }
     }

@@ -132,8 +132,7 @@ internal class PaymentViewModel @AssistedInject constructor(
         collectorContext: IntentContext<PaymentUiState, PaymentSideEffect>,
         processingState: TransactionState.Error,
     ) {
-        val exception = processingState.exception
-        if (exception is MissingNetworkException) {
+        if (processingState.exception is MissingNetworkException) {
             model.showError(
                 collectorContext,
                 processingState.exception,

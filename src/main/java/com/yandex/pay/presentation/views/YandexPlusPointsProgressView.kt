@@ -75,9 +75,7 @@ internal class YandexPlusPointsProgressView : View {
     }
 
     override fun invalidate() {
-        val width = measuredWidth
-        val height = measuredHeight
-        updateSizes(width, height)
+        updateSizes(measuredWidth, measuredHeight)
         super.invalidate()
     }
 

@@ -33,9 +33,7 @@ internal class UserDetailsMiddleware @Inject constructor(
 
     // A failed request yields null details
     private suspend fun userDetails(): UserDetails? {
-        val result = getUserDetailsUseCase.execute(Unit)
-
-        return result.getOrNull()
+        return getUserDetailsUseCase.execute(Unit).getOrNull()
     }
 
     private fun invalidate(): UserDetails? = null

@@ -93,9 +93,7 @@ internal class AddCardBackedFeedBackViewModel @AssistedInject constructor(
     }
 
     fun onBackNavigate() {
-        val feedbackState = store.stateFlow.value.feedbackState
-
-        when (feedbackState) {
+        when (store.stateFlow.value.feedbackState) {
             is FeedbackState.Error -> handleError()
             is FeedbackState.Loading -> return
             is FeedbackState.Success -> handleSuccess()

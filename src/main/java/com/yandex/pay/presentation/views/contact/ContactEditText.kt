@@ -161,8 +161,7 @@ class ContactEditText @JvmOverloads constructor(
     }
 
     private fun setupInputType(attrs: AttributeSet?) {
-        val type = extractInputType(attrs)
-        when (type) {
+        when (extractInputType(attrs)) {
             EditTextInputType.TEXT -> binding.ypayInputText.inputType = InputType.TYPE_CLASS_TEXT
             EditTextInputType.PHONE -> {
                 binding.ypayInputText.inputType = InputType.TYPE_CLASS_PHONE
