@@ -359,8 +359,7 @@ public class AuthHelperFragment extends Fragment
 
 		LOG.debug("onAttach()");
 
-		if (helperFragment != this)
-			helperFragment = this;
+		helperFragment = this;
 
 		// this is not a stale fragment
 		shouldResume = false;

@@ -20,8 +20,6 @@ internal class UserDetailsRepository @Inject constructor() {
     fun reduce(
         reducer: (UserDetails?) -> UserDetails?
     ) {
-        mutableUserDetailsFlow.update { oldValue ->
-            reducer(oldValue)
-        }
+        mutableUserDetailsFlow.update(reducer)
     }
 }
